@@ -1,0 +1,32 @@
+package ai.solvavia.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.api.JsonParser;
+import app.api.QueueState;
+import app.api.UploadQueue;
+
+import checks.Equality;
+
+import flow.StateCell;
+
+public final class FiacApplication extends Application {
+    @Override
+    public final void onCreate() {
+        // Application.onCreate runs before any activity or job service of the process is created,
+        // so these static fields are set before those components read them.
+        super.onCreate();
+        SharedPreferences sharedPreferences = getSharedPreferences("fiac_auth", 0);
+        Equality.checkValueNotNull(sharedPreferences, "getSharedPreferences(...)");
+        JsonParser.preferences = sharedPreferences;
+        Context context = getApplicationContext();
+        Equality.checkValueNotNull(context, "getApplicationContext(...)");
+        UploadQueue.appContext = context;
+        StateCell queueCount = UploadQueue.queueCount;
+        // The queue count is seeded from the size of the persisted queue.
+        QueueState queueState = new QueueState(UploadQueue.loadQueue().size(), 30);
+        queueCount.update(null, queueState);
+    }
+}

@@ -1,0 +1,37 @@
+package ai.solvavia.app.api;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+
+import app.api.JsonParser;
+
+import async.Launch;
+
+import checks.Equality;
+
+import app.coroutines.SuspendStateMachine;
+
+import scopes.DispatcherRef;
+import scopes.TaskScope;
+
+public final class UploadJob extends JobService {
+    /**
+     * One scope per service instance, built from a new job plus the shared dispatcher.
+     */
+    public final TaskScope scope = Launch.scopeOf(JsonParser.plusContext(Launch.newJob(), DispatcherRef.instance.dispatcher));
+
+    @Override
+    public final boolean onStartJob(JobParameters jobParameters) {
+        Equality.checkParamNotNull(jobParameters, "params");
+        // Returning true tells JobScheduler the work continues asynchronously in the launched
+        // coroutine.
+        Launch.start(this.scope, null, new SuspendStateMachine(this, jobParameters, null, 4), 3);
+        return true;
+    }
+
+    @Override
+    public final boolean onStopJob(JobParameters jobParameters) {
+        Equality.checkParamNotNull(jobParameters, "params");
+        return true;
+    }
+}

@@ -1,0 +1,26 @@
+package app.api;
+
+import org.json.JSONObject;
+
+/**
+ * Function reference to {@code JsonParser.parseInvoice}.
+ */
+public final class InvoiceParser extends c7.h_2 implements b7.c_2 {
+    /**
+     * Shared instance with no state. g casts its argument to JSONObject, so any other type throws
+     * ClassCastException.
+     */
+    public static final InvoiceParser INSTANCE = new InvoiceParser(1, JsonParser.class, "parseInvoice",
+            "parseInvoice(Lorg/json/JSONObject;)Lai/solvavia/app/api/Invoice;", 1);
+
+    public InvoiceParser(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object g(Object o) {
+        JSONObject p0 = (JSONObject) o;
+        c7.j_2.e(p0, "p0");
+        return JsonParser.parseInvoice(p0);
+    }
+}

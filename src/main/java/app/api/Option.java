@@ -1,0 +1,44 @@
+package app.api;
+
+public final class Option {
+    public final String value;
+    public final String label;
+    public final boolean primary;
+
+    public Option(String value, String label, boolean primary) {
+        this.value = value;
+        this.label = label;
+        this.primary = primary;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Option)) {
+            return false;
+        }
+        Option option = (Option) other;
+        if (!c7.j_2.a(value, option.value)) {
+            return false;
+        }
+        if (!c7.j_2.a(label, option.label)) {
+            return false;
+        }
+        return primary == option.primary;
+    }
+
+    @Override
+    public final int hashCode() {
+        // value is dereferenced directly, so it must not be null. The parsers replace a missing
+        // value with "", so parsed options meet this.
+        int result = HashCodes.mixString(value.hashCode() * 31, 31, label);
+        return Boolean.hashCode(primary) + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "Option(value=" + value + ", label=" + label + ", primary=" + primary + ")";
+    }
+}

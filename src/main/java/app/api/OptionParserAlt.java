@@ -1,0 +1,30 @@
+package app.api;
+
+import org.json.JSONObject;
+
+/**
+ * Function reference to {@code JsonParser.parseOption}.
+ */
+public final class OptionParserAlt extends c7.h_2 implements b7.c_2 {
+    /**
+     * Shared single instance of arity 1 with no state.
+     */
+    public static final OptionParserAlt INSTANCE = new OptionParserAlt(1, JsonParser.class, "parseOption",
+            "parseOption(Lorg/json/JSONObject;)Lai/solvavia/app/api/Option;", 1);
+
+    public OptionParserAlt(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object g(Object o) {
+        JSONObject p0 = (JSONObject) o;
+        c7.j_2.e(p0, "p0");
+        String rawValue = JsonParser.optString(p0, "value");
+        String str = rawValue == null ? "" : rawValue;
+        String rawLabel = JsonParser.optString(p0, "label");
+        String str2 = rawLabel == null ? "" : rawLabel;
+        // A missing value or label becomes "". primary is false unless the JSON sets it.
+        return new Option(str, str2, p0.optBoolean("primary", false));
+    }
+}

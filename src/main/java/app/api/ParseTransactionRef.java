@@ -1,0 +1,21 @@
+package app.api;
+
+import org.json.JSONObject;
+
+public final class ParseTransactionRef extends c7.h_2 implements b7.c_2 {
+    /**
+     * Singleton function reference to JsonParser.parseTransaction. The name and signature strings
+     * are passed to c7.h_2 unchanged.
+     */
+    public static final ParseTransactionRef INSTANCE = new ParseTransactionRef(1, JsonParser.class, "parseTransaction", "parseTransaction(Lorg/json/JSONObject;)Lai/solvavia/app/api/BankTransaction;", 1);
+
+    public ParseTransactionRef(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override
+    public final Object g(Object p0) {
+        // The argument must be a JSONObject, otherwise ClassCastException.
+        return JsonParser.parseTransaction((JSONObject) p0);
+    }
+}

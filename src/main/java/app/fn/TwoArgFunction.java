@@ -1,0 +1,10 @@
+package app.fn;
+
+import app.core.Function;
+
+/**
+ * Function of two arguments; arguments and result are untyped.
+ */
+public interface TwoArgFunction extends Function {
+    Object invoke(Object first, Object second);
+}

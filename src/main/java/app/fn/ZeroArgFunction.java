@@ -1,0 +1,10 @@
+package app.fn;
+
+import app.core.Function;
+
+/**
+ * Function of no arguments; its result comes back as Object.
+ */
+public interface ZeroArgFunction extends Function {
+    Object invoke();
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+public final class ContentState {
+    /**
+     * content stays null until setContent is called.
+     */
+    public final j2.i1_2 content = j2.x_2.r(null);
+
+    public final void setContent(r2.c_2 content) {
+        this.content.setValue(content);
+    }
+}

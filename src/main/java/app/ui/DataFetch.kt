@@ -1,0 +1,63 @@
+package app.ui
+
+import app.api.AiSettings
+import app.api.ApiClient
+import app.api.Company
+import app.api.DocumentParser
+import app.api.InvoiceParser
+import app.coroutines.JsonMapper
+import app.api.JsonParser
+import app.api.Overview
+import app.api.QuestionParser
+
+/**
+ * kind 0 loads invoices, 1 the overview, 2 posts the settings test, and any other value loads the
+ * settings.
+ */
+internal class DataFetch(private val kind: Int) {
+    suspend operator fun invoke(): Any? = when (kind) {
+        0 -> JsonParser.parseList(ApiClient.get("rechnungen").optJSONArray("invoices"), InvoiceParser.INSTANCE)
+        1 -> { // Uebersicht: Kennzahlen, Fragen und zu pruefende Eintraege
+            val j = ApiClient.get("uebersicht")
+            Overview(
+                JsonParser.optNumber(j, "year"), JsonParser.optNumber(j, "ausgaben_cents"),
+                JsonParser.optNumber(j, "vorsteuer_cents"), JsonParser.optNumber(j, "gebucht"), JsonParser.optNumber(j, "offen"), JsonParser.optNumber(j, "bank_offen"),
+                JsonParser.parseList(j.optJSONArray("questions"), QuestionParser.INSTANCE),
+                JsonParser.parseList(j.optJSONArray("review"), DocumentParser.INSTANCE),
+            )
+        }
+        2 -> { // sendet ohne Nutzdaten
+            val r = ApiClient.postJson("einstellungen/test")
+            r.optString("message")
+        }
+        else -> {
+            val j = ApiClient.get("einstellungen")
+            val costs = j.optJSONObject("costs")
+            // A missing costs object sets the first flag to false and hands null to every cost and
+            // model parser. Missing prompt texts become "" and missing flags become false.
+            AiSettings(
+                costs != null,
+                JsonParser.parseCostSum(costs?.optJSONObject("month")),
+                JsonParser.parseCostSum(costs?.optJSONObject("year")),
+                JsonParser.parseCostSum(costs?.optJSONObject("total")),
+                JsonParser.parseList(costs?.optJSONArray("models"), JsonMapper(6)),
+                j.optBoolean("has_key", false),
+                JsonParser.optStringOrNull(j, "model"),
+                JsonParser.optStringOrNull(j, "fallback_model"),
+                JsonParser.optStringOrNull(j, "prompt") ?: "",
+                JsonParser.optStringOrNull(j, "prompt_version") ?: "",
+                JsonParser.optStringOrNull(j, "fixed_rules") ?: "",
+                JsonParser.parseList(j.optJSONArray("models"), JsonMapper(7)),
+                j.optBoolean("small_business", false),
+                j.optJSONObject("company")?.let { c ->
+                    Company(
+                        JsonParser.optStringOrNull(c, "name"), JsonParser.optStringOrNull(c, "legal_form"), JsonParser.optStringOrNull(c, "owner_name"),
+                        JsonParser.optStringOrNull(c, "address"), JsonParser.optStringOrNull(c, "country") ?: "DE",
+                        JsonParser.optStringOrNull(c, "vat_id"), JsonParser.optStringOrNull(c, "aliases"), c.optBoolean("small_business", false)
+                    )
+                },
+                JsonParser.parseList(j.optJSONArray("legal_forms"), JsonMapper(8)),
+            )
+        }
+    }
+}

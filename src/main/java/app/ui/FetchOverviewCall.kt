@@ -1,0 +1,60 @@
+package app.ui
+
+import androidx.compose.runtime.MutableIntState
+import app.api.ApiClient
+import app.api.BankPage
+import app.api.DocumentList
+import app.api.Euer
+import app.api.EuerRowParser
+import app.api.EuerRowParserAlt
+import app.api.JsonParser
+import app.api.ParseDocumentRef
+import app.api.ParseTransactionRef
+import app.api.ParseTransactionRefAlt
+
+/**
+ * Kind 0 loads a bank page and 1 the document list. Any other kind loads the EÜR overview, for
+ * which pageSource holds a year rather than a page. Callers must cast the result.
+ */
+suspend fun fetchOverviewCall(kind: Int, pageSource: MutableIntState): Any {
+    return when (kind) {
+        0 -> {
+            val api = ApiClient
+            val js = api.get("bank", mapOf("seite" to pageSource.intValue.toString()))
+            // Open and done transactions use different row parsers.
+            BankPage(
+                JsonParser.parseList(js.optJSONArray("open"), ParseTransactionRef),
+                JsonParser.parseList(js.optJSONArray("done"), ParseTransactionRefAlt),
+                JsonParser.getInt(js, "page"),
+                JsonParser.getInt(js, "last_page"),
+            )
+        }
+        1 -> {
+            val api = ApiClient
+            val js = api.get("belege", mapOf("seite" to pageSource.intValue.toString()))
+            DocumentList(
+                JsonParser.parseList(js.optJSONArray("documents"), ParseDocumentRef),
+                JsonParser.getInt(js, "page"),
+                JsonParser.getInt(js, "last_page"),
+                JsonParser.getInt(js, "total"),
+            )
+        }
+        else -> {
+            val api = ApiClient
+            // The same int state is sent as "jahr" here.
+            val js = api.get("euer", mapOf("jahr" to pageSource.intValue.toString()))
+            Euer(
+                JsonParser.getInt(js, "year"),
+                JsonParser.parseList(js.optJSONArray("income"), EuerRowParser),
+                JsonParser.parseList(js.optJSONArray("expenses"), EuerRowParserAlt),
+                JsonParser.getInt(js, "income_total"),
+                JsonParser.getInt(js, "expense_total"),
+                JsonParser.getInt(js, "result"),
+                JsonParser.getInt(js, "vat_out"),
+                JsonParser.getInt(js, "vat_in"),
+                JsonParser.getInt(js, "vat_balance"),
+                JsonParser.getInt(js, "bank_offen"),
+            )
+        }
+    }
+}

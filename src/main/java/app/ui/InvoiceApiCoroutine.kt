@@ -1,0 +1,63 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+import app.api.ApiClient
+import app.api.Fix
+import app.api.Invoice
+import app.api.JsonParser
+import app.api.Option
+import app.api.Question
+import app.api.Receipt
+
+// Anfragen zu Rechnungen und Belegen, ausgewählt über [kind]
+class InvoiceApiCoroutine private constructor(
+    private val kind: Int,
+    private val subject: Any?,
+    private val target: Any?,
+    private val input: Any?,
+) : suspend () -> Any? {
+
+    constructor(invoice: Invoice, target: Any?, kind: Int) : this(kind, invoice, target, null)
+
+    /**
+     * The callback is stored as subject and called once the request has finished.
+     */
+    constructor(input: Any?, target: Any?, callback: Function<*>, kind: Int) : this(kind, callback, target, input)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                val invoiceState = target as MutableState<Any?>
+                // getJSONObject throws when "invoice" is missing, so invoiceState keeps its old
+                // value.
+                val json = ApiClient.getJson("rechnungen/${(subject as Invoice).id}").getJSONObject("invoice")
+                invoiceState.value = JsonParser.parseInvoice(json)
+                return Unit
+            }
+            1 -> {
+                // Kind 1 submits the typed text from the state. Kind 2 submits the chosen option's
+                // text.
+                return submit(
+                    target as Question,
+                    subject as (Any?) -> Any?,
+                    (input as MutableState<String>).value,
+                )
+            }
+            2 -> {
+                return submit(target as Question, subject as (Any?) -> Any?, (input as Option).text)
+            }
+            3 -> {
+                val path = "belege/${(input as Receipt).id}/korrektur"
+                val response = ApiClient.sendJsonPost(path, mapOf("vorschlag" to (target as Fix).suggestion))
+                (subject as () -> Any?)()
+                return response.optString("message")
+            }
+            else -> {
+                val response = ApiClient.sendJsonPost("rechnungen/${(subject as Invoice).id}/stellen")
+                (target as suspend () -> Any?)()
+                return response.optString("message")
+            }
+        }
+    }
+}

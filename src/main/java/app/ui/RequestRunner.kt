@@ -1,0 +1,28 @@
+package app.ui
+
+import app.api.ApiException
+import app.auth.AuthManager
+import app.auth.ErrorReporter
+import j2.i1_2
+import j2.x_2
+
+// Core of a screen: perform the request and remember the result or the error message.
+// For an ApiException its own message is shown.
+class RequestRunner(private val fetch: suspend () -> Any?) {
+    private val resultFlow: i1_2 = x_2.r(null)
+    val message: String? get() = messageFlow.value as String?
+    private val messageFlow: i1_2 = x_2.r(null)
+    suspend fun load() {
+        try {
+            resultFlow.value = fetch()
+            // Cleared only once fetch succeeds; a failure keeps the previous result in place.
+            messageFlow.value = null
+        } catch (e: Exception) {
+            // Every failure passes the unauthorized check first, including unexpected ones that
+            // are then reported.
+            AuthManager.logoutOnUnauthorized(e)
+            messageFlow.value = (e as? ApiException)?.fullMessage() ?: "Das hat gerade nicht geklappt."
+            if (e !is ApiException) ErrorReporter.report(e) // unerwartet -> melden; ApiException bleibt still
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * The store is created with the holder and, being final, is never replaced.
+ */
+public final class StateHolder {
+
+    public final t2.p_2 store = new t2.p_2();
+}

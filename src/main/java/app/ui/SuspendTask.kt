@@ -1,0 +1,12 @@
+package app.ui
+
+internal class SuspendTask(
+    private val repository: JobRepository,
+) {
+    /**
+     * This only delegates to repository.load(), and its failures reach the caller.
+     */
+    suspend fun run() {
+        repository.load()
+    }
+}

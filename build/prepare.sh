@@ -1,10 +1,12 @@
 #!/usr/bin/env bash
-# Runs in generate-sources: mirrors src/main/java into target/main-src less the excluded files
-# (arguments: paths under src/main/java), unpacks the AARs that maven-dependency-plugin copied
-# to target/aars, and makes R and target/resources.ap_ with Debian's aapt.
+# Runs in generate-sources: mirrors src/main/java into target/main-src less the excluded files,
+# unpacks the AARs that maven-dependency-plugin copied to target/aars, and makes R and
+# target/resources.ap_ with Debian's aapt.
+# Arguments: the build directory, then the excluded paths under src/main/java.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-t=target
+t=$1
+shift
 rm -rf "$t/main-src" "$t/aar-res" "$t/generated-sources/r"
 mkdir -p "$t/main-src" "$t/aar-res" "$t/generated-sources/r" "$t/classes" "$t/test-classes"
 (cd src/main/java && find . -type f) | sort >"$t/all-sources.txt"

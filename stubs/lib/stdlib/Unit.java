@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's Unit under an invented name: n6.m_2 is the one instance.
+package stdlib;
+
+public interface Unit {
+    n6.m_2 INSTANCE = n6.m_2.a;
+}

@@ -1,11 +1,12 @@
-// Stand-in for Kotlin's Continuation under its obfuscated name. A continuation that is not one of
-// these (one of kotlinx.coroutines') is wrapped by of().
+// Stand-in for Kotlin's Continuation under its obfuscated name; it is also every readable
+// continuation name (app.continuations.Continuation, app.async.Completion). A continuation that is
+// not one of these (one of kotlinx.coroutines') is wrapped by of().
 package r6;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public interface c_2 extends Continuation<Object> {
+public interface c_2 extends app.continuations.Continuation, app.async.Completion {
     static c_2 of(Continuation<?> continuation) {
         if (continuation == null || continuation instanceof c_2) {
             return (c_2) continuation;

@@ -8,7 +8,7 @@ public final class AskResponse {
      * would throw NullPointerException.
      */
     public final String message;
-    public final Object hits;
+    public final List<AskHit> hits;
     public final int total;
 
     public AskResponse(String message, List hits, int total) {

@@ -2,13 +2,13 @@ package app.api;
 
 import java.util.List;
 
-public final class BankPage {
+public final class BankPage implements OpenTransactions {
     /**
      * open and done must not be null, because equals and hashCode call methods on them. page and
      * lastPage are compared by value.
      */
-    public final Object open;
-    public final Object done;
+    public final List<BankTransaction> open;
+    public final List<BankTransaction> done;
     public final int page;
     public final int lastPage;
 
@@ -17,6 +17,11 @@ public final class BankPage {
         this.done = done;
         this.page = page;
         this.lastPage = lastPage;
+    }
+
+    @Override
+    public final List<BankTransaction> getTransactions() {
+        return open;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class BankTransaction {
     public final boolean outgoing;
     public final String note;
     public final String alreadyPaid;
-    public final Object options;
+    public final List<Option> options;
     /**
      * Boxed, so it may be null. hashCode adds 0 for null.
      */

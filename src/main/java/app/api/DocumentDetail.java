@@ -20,12 +20,12 @@ public final class DocumentDetail {
      * Boxed, so it may be null. hashCode adds 0 in that case.
      */
     public final Double costUsd;
-    public final Object fixes;
-    public final Object categories;
-    public final Object vatRates;
-    public final Object questions;
-    public final Object entries;
-    public final Object trail;
+    public final List<Fix> fixes;
+    public final List<Category> categories;
+    public final List<Integer> vatRates;
+    public final List<Question> questions;
+    public final List<Entry> entries;
+    public final List<TrailRow> trail;
 
     public DocumentDetail(int id, String name, String mime, String status, String statusLabel, String statusNote,
             boolean inProgress, Fields fields, String model, Double costUsd, List fixes, List categories,

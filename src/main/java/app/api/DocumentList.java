@@ -6,7 +6,7 @@ public final class DocumentList {
     /**
      * documents must not be null, because equals and hashCode call methods on it directly.
      */
-    public final Object documents;
+    public final List<DocumentRow> documents;
     public final int page;
     public final int lastPage;
     public final int total;

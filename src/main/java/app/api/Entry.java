@@ -15,7 +15,7 @@ public final class Entry {
     public final String source;
     public final boolean canReverse;
     public final boolean canRebook;
-    public final Object lines; // holds a List
+    public final List<EntryLine> lines;
 
     public Entry(final int id, final int number, final String date, final String text,
                  final String source, final boolean canReverse, final boolean canRebook,

@@ -9,8 +9,8 @@ import java.util.List;
 public final class Euer {
 
     public final int year;
-    public final Object income; // holds a List
-    public final Object expenses; // holds a List
+    public final List<EuerRow> income;
+    public final List<EuerRow> expenses;
     /**
      * Totals are int, so any sum stored here must fit within 2,147,483,647.
      */

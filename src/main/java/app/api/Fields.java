@@ -29,9 +29,9 @@ public final class Fields {
      */
     public final Integer eurCents;
     public final Rate rate;
-    public final Object all; // holds a List
-    public final Object conflicts; // holds a List
-    public final Object unreadable; // holds a List
+    public final List<Labeled> all;
+    public final List<String> conflicts;
+    public final List<String> unreadable;
 
     public Fields(final String supplier, final String invoiceNumber, final String invoiceDate,
                   final Double net, final Double vat, final Double gross, final Integer vatRate,

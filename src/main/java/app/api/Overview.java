@@ -16,8 +16,8 @@ public final class Overview {
     /**
      * questions and review must not be null, because equals and hashCode call methods on both.
      */
-    public final Object questions;
-    public final Object review;
+    public final List<Question> questions;
+    public final List<DocumentRow> review;
 
     public Overview(int year, int ausgabenCents, int vorsteuerCents, int gebucht, int offen, int bankOffen,
             List questions, List review) {

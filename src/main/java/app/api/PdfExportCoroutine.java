@@ -46,8 +46,8 @@ public final class PdfExportCoroutine extends SuspendLambda implements TwoArgFun
     @Override
     public final Object invoke(Object scope, Object continuation) {
         int i = this.kind;
-        CoroutineScope coroutineScope = (CoroutineScope) scope;
-        Continuation completion = (Continuation) continuation;
+        CoroutineScope coroutineScope = (CoroutineScope) l7.v_2.of(scope);
+        Continuation completion = r6.c_2.of((kotlin.coroutines.Continuation) continuation);
         switch (i) {
             case 0:
                 PdfExportCoroutine pdfExportCoroutine = (PdfExportCoroutine) create(coroutineScope, completion);
@@ -181,7 +181,7 @@ public final class PdfExportCoroutine extends SuspendLambda implements TwoArgFun
                         // Makes sure the queue is initialised before creating the output file
                         UploadQueue queue = UploadQueue.INSTANCE;
                         // The output file is created only after every page rendered.
-                        file = UploadQueue.newFile("beleg", ".pdf");
+                        file = UploadQueue.createTempFile("beleg", ".pdf");
                         stream = new FileOutputStream(file);
                     } catch (Throwable error) {
                         document.close();

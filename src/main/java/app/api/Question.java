@@ -13,7 +13,7 @@ public final class Question {
     public final String kind;
     public final String text;
     public final boolean numeric;
-    public final Object options; // holds a List
+    public final List<Option> options;
     public final DocumentRow document;
 
     public Question(final int id, final int documentId, final String kind, final String text,

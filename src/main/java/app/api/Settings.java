@@ -17,17 +17,17 @@ public final class Settings {
      * modelCosts, models and legalForms hold Lists; equals compares them element by element in
      * order.
      */
-    public final Object modelCosts; // holds a List
+    public final List<ModelCost> modelCosts;
     public final boolean hasKey;
     public final String model;
     public final String fallbackModel;
     public final String prompt;
     public final String promptVersion;
     public final String fixedRules;
-    public final Object models; // holds a List
+    public final List<AiModel> models;
     public final boolean smallBusiness;
     public final Company company;
-    public final Object legalForms; // holds a List
+    public final List<LegalForm> legalForms;
 
     public Settings(final boolean hasCosts, final CostSum month, final CostSum year,
                     final CostSum total, final List modelCosts, final boolean hasKey,

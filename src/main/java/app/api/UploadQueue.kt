@@ -5,8 +5,13 @@ import android.app.job.JobInfo
 import android.app.job.JobScheduler
 import android.content.ComponentName
 import android.content.Context
+import app.core.Pair as CorePair
+import app.storage.FileStore
+import flow.StateCell
 import java.io.File
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,14 +20,29 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
-object UploadQueue {
+private typealias UploadBody = ActionBlock
+
+/** QueueState by the names this file gives its fields (count, failedOnce, status), in an order apart from its constructor's. */
+private fun QueueState(count: Int = 0, status: String? = null, sending: Boolean = false, failedOnce: Boolean = false, error: String? = null) =
+    QueueState(count, sending, failedOnce, status, error)
+
+private fun QueueState.copy(count: Int = pending, sending: Boolean = this.sending, failedOnce: Boolean = waitingForNetwork,
+    status: String? = message, error: String? = this.error) = QueueState(count, sending, failedOnce, status, error)
+
+object UploadQueue : SuspendBody, FileStore {
     lateinit var app: Context
     private val uploadMutex = Mutex()
     private val queueScope = CoroutineScope(l7.x_2.b() + Dispatchers.Main.immediate)
-    private val _queueState = MutableStateFlow(QueueState())
+    @Suppress("UNCHECKED_CAST")
+    private val _queueState = StateCell(QueueState()) as MutableStateFlow<QueueState>
     val queueState: StateFlow<QueueState> = _queueState
+    @JvmField
+    val queueCount = _queueState as StateCell
+    @JvmField
+    val queueStatus = queueState
 
-    private val queueDir: File
+    @JvmStatic
+    val queueDir: File
         get() {
             val dir = File(app.filesDir, "queue")
             dir.mkdirs()
@@ -33,7 +53,7 @@ object UploadQueue {
      * A different user, or no stored owner yet, wipes all pending uploads before the new owner is
      * saved.
      */
-    fun setQueueOwner(username: String) {
+    fun setOwner(username: String) {
         val prefs = app.getSharedPreferences("fiac_queue", Context.MODE_PRIVATE)
         val current = prefs.getString("queue_owner", null)
         if (current != username) {
@@ -52,6 +72,7 @@ object UploadQueue {
         _queueState.value = QueueState()
     }
 
+    @JvmStatic
     fun listQueueDirs(): List<File> =
         queueDir
             .listFiles()
@@ -83,32 +104,30 @@ object UploadQueue {
         scheduler.schedule(jobInfo)
     }
 
+    @JvmStatic
     fun refreshQueueState() {
         queueScope.launch { _queueState.value = _queueState.value.copy(count = listQueueDirs().size) }
     }
 
+    @JvmStatic
     fun createTempFile(prefix: String, suffix: String): File {
         val tmpDir = File(app.cacheDir, "tmp").apply { mkdirs() }
         return File(tmpDir, "$prefix-${UUID.randomUUID()}$suffix")
     }
 
-    suspend fun enqueueFiles(files: List<File>) {
-        withContext(Dispatchers.IO) {
-            // each file gets its own queue directory
-            for (file in files) {
-                // The name starts with the enqueue time in milliseconds; the UUID keeps names
-                // unique within the same millisecond.
-                val dir = File(queueDir, "${System.currentTimeMillis()}-${UUID.randomUUID()}")
-                dir.mkdirs()
-                file.copyTo(File(dir, file.name), overwrite = true)
-                file.delete()
-            }
-        }
+    /** Moves each (file, name) into its own queue directory, under its name. */
+    suspend fun enqueueFiles(files: List<Pair<File?, String>>) {
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, PdfExportCoroutine(files.map { CorePair(it.first, it.second) }, null, 0)
+            as suspend CoroutineScope.() -> Any?)
 
         _queueState.value = _queueState.value.copy(count = listQueueDirs().size, status = null, error = null)
 
         refreshQueueState()
     }
+
+    override fun save(files: List<Pair<File?, String>>, cont: Continuation<Any?>): Any? =
+        suspend { enqueueFiles(files) }.startCoroutineUninterceptedOrReturn(cont)
 
     suspend fun processQueue(isBackground: Boolean = false): Boolean {
         // The lock is taken before try, so unlock only runs once it is held. Concurrent runs wait

@@ -15,11 +15,16 @@ import javax.crypto.Cipher
 import org.json.JSONObject
 
 object AuthManager {
+    /** Set while the app has sent the user to a picker or a permission dialog, so returning doesn't lock it. */
     @JvmField
-    var initialized = false
-    val isLoggedIn = mutableStateOf(false)
+    var paused = false
+    @JvmField
+    val loggedIn = mutableStateOf(false)
+    @JvmField
     val isLoading = mutableStateOf(false)
+    @JvmField
     val userState = mutableStateOf<User?>(null)
+    @JvmField
     val tenantState = mutableStateOf<Tenant?>(null)
 
     /**
@@ -32,7 +37,7 @@ object AuthManager {
         // token because decryption needs it.
         cipher.init(Cipher.ENCRYPT_MODE, JsonParser.secretKey())
         val encrypted = cipher.doFinal(token.toByteArray(Charsets.UTF_8))
-        JsonParser.prefs.edit()
+        JsonParser.preferences.edit()
             .putString("token", Base64.encodeToString(encrypted, Base64.NO_WRAP))
             .putString("iv", Base64.encodeToString(cipher.iv, Base64.NO_WRAP)).apply()
         userState.value = JsonParser.parseUser(obj.optJSONObject("user"))
@@ -44,26 +49,28 @@ object AuthManager {
         userState.value?.let { user: User ->
             UploadQueue.setOwner(user.email)
         }
-        isLoggedIn.value = true
+        loggedIn.value = true
         isLoading.value = true
         UploadQueue.refreshQueueState()
     }
 
     fun clearSession() {
         // Token and IV are removed together, because neither is usable without the other.
-        JsonParser.prefs.edit().remove("token").remove("iv").apply()
+        JsonParser.preferences.edit().remove("token").remove("iv").apply()
         userState.value = null
         tenantState.value = null
-        isLoggedIn.value = false
+        loggedIn.value = false
         isLoading.value = false
     }
 
+    @JvmStatic
     fun logoutOnUnauthorized(e: Exception) {
         if (e is ApiException && e.code == 401) {
             clearSession()
         }
     }
 
+    @JvmStatic
     fun setLoading(active: Boolean) {
         isLoading.value = active
     }
@@ -77,6 +84,10 @@ object AuthManager {
                     "geraet" to "Android ${Build.MODEL}".take(100))))
         storeLogin((obj) as JSONObject)
     }
+
+    suspend fun login(email: String, password: String) = loginWithEmail(email, password)
+
+    suspend fun authenticate(scanned: String) = loginFromScan(scanned)
 
     suspend fun loginFromScan(scanned: String) {
         // Example: "x?a=1&code=ab%2Bc#f" gives query "a=1&code=ab%2Bc", code "ab%2Bc" and login

@@ -76,7 +76,7 @@ public final class ActionLambda3 implements b7.a_2 {
                     if (granted) {
                         listener.f();
                     } else {
-                        AuthManager.loggedIn = true;
+                        AuthManager.paused = true;
                         launcher.E("android.permission.RECORD_AUDIO");
                     }
                     return unit;

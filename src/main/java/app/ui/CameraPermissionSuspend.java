@@ -71,14 +71,14 @@ public final class CameraPermissionSuspend extends ContinuationImpl implements T
                 if (!((Boolean) this.cameraGranted.getValue()).booleanValue()) {
                     // The static loggedIn flag is set before launch, so it is true even if the
                     // request is then denied.
-                    AuthManager.loggedIn = true;
+                    AuthManager.paused = true;
                     this.permissions.launch("android.permission.CAMERA");
                 }
                 return Unit.INSTANCE;
             default:
                 ResultUtils.throwOnFailure(obj);
                 if (!((Boolean) this.cameraGranted.getValue()).booleanValue()) {
-                    AuthManager.loggedIn = true;
+                    AuthManager.paused = true;
                     this.permissions.launch("android.permission.CAMERA");
                 }
                 return Unit.INSTANCE;

@@ -56,7 +56,7 @@ public final class ContentRowLambda implements TwoArgFunction {
      * Field roles for kind 0: value is the selected receipt number or null, modifier is the
      * StateHolder, state is the current tab, and padding is the sheet state.
      */
-    public ContentRowLambda(Integer num, StateHolder stateHolder, IntState intState, MutableState mutableState) {
+    public ContentRowLambda(Integer num, StateHolder stateHolder, IntState intState, j2.a1_2 mutableState) {
         this.kind = 0;
         this.value = num;
         this.modifier = stateHolder;
@@ -183,7 +183,7 @@ public final class ContentRowLambda implements TwoArgFunction {
                         int i = currentTab.getIntValue();
                         Object remembered3 = o.rememberedValue();
                         if (remembered3 == empty) {
-                            remembered3 = new IntCallback(currentTab, 2);
+                            remembered3 = new IntCallback((j2.f1_2) currentTab, 2);
                             o.updateRememberedValue(remembered3);
                         }
                         OneArgFunction onTab = (OneArgFunction) remembered3;

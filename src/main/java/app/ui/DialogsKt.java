@@ -11,7 +11,7 @@ public abstract class DialogsKt {
      * The dialog draws unless dirty has bit 0x2 set and bit 0x1 clear. For example, dirty = 2
      * skips drawing and calls composer.S.
      */
-    public static final void showDialog(r2.c_2 onDismiss, j2.q_2 composer, int dirty) {
+    public static final void showDialog(app.composable.Content onDismiss, j2.q_2 composer, int dirty) {
         composer.Y(-78798544);
 
         if (composer.P(dirty & 1, (dirty & 0x3) != 0x2)) {

@@ -23,8 +23,8 @@ suspend fun fetchOverviewCall(kind: Int, pageSource: MutableIntState): Any {
             val js = api.get("bank", mapOf("seite" to pageSource.intValue.toString()))
             // Open and done transactions use different row parsers.
             BankPage(
-                JsonParser.parseList(js.optJSONArray("open"), ParseTransactionRef),
-                JsonParser.parseList(js.optJSONArray("done"), ParseTransactionRefAlt),
+                JsonParser.parseList(js.optJSONArray("open"), ParseTransactionRef.INSTANCE),
+                JsonParser.parseList(js.optJSONArray("done"), ParseTransactionRefAlt.INSTANCE),
                 JsonParser.getInt(js, "page"),
                 JsonParser.getInt(js, "last_page"),
             )
@@ -33,7 +33,7 @@ suspend fun fetchOverviewCall(kind: Int, pageSource: MutableIntState): Any {
             val api = ApiClient
             val js = api.get("belege", mapOf("seite" to pageSource.intValue.toString()))
             DocumentList(
-                JsonParser.parseList(js.optJSONArray("documents"), ParseDocumentRef),
+                JsonParser.parseList(js.optJSONArray("documents"), ParseDocumentRef.INSTANCE),
                 JsonParser.getInt(js, "page"),
                 JsonParser.getInt(js, "last_page"),
                 JsonParser.getInt(js, "total"),
@@ -45,8 +45,8 @@ suspend fun fetchOverviewCall(kind: Int, pageSource: MutableIntState): Any {
             val js = api.get("euer", mapOf("jahr" to pageSource.intValue.toString()))
             Euer(
                 JsonParser.getInt(js, "year"),
-                JsonParser.parseList(js.optJSONArray("income"), EuerRowParser),
-                JsonParser.parseList(js.optJSONArray("expenses"), EuerRowParserAlt),
+                JsonParser.parseList(js.optJSONArray("income"), EuerRowParser.INSTANCE),
+                JsonParser.parseList(js.optJSONArray("expenses"), EuerRowParserAlt.INSTANCE),
                 JsonParser.getInt(js, "income_total"),
                 JsonParser.getInt(js, "expense_total"),
                 JsonParser.getInt(js, "result"),

@@ -54,7 +54,7 @@ suspend fun fetchReceiptCall(receiptId: Int): DocumentDetail {
         JsonParser.parseList(js.optJSONArray("fixes"), FixParser),
         JsonParser.parseList(js.optJSONArray("categories"), CategoryParser),
         vatRates,
-        JsonParser.parseList(js.optJSONArray("questions"), ParseQuestionRef),
+        JsonParser.parseList(js.optJSONArray("questions"), ParseQuestionRef.INSTANCE),
         JsonParser.parseList(js.optJSONArray("entries"), EntryParser),
         JsonParser.parseList(js.optJSONArray("trail"), TrailParser),
     )

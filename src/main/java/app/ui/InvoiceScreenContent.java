@@ -182,7 +182,7 @@ public final class InvoiceScreenContent implements b7.f_2 {
                     j2.q_2 composer = (j2.q_2) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.P(changed & 1, (changed & 0x11) != 16)) {
-                        j2.i1_2 userState = AuthManager.userState;
+                        j2.i1_2 userState = (j2.i1_2) AuthManager.userState;
                         User user = (User) userState.getValue();
                         // With no user in userState, the email line is left out and only the group
                         // key is emitted.

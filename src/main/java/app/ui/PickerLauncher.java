@@ -23,13 +23,13 @@ public final class PickerLauncher implements b7.a_2 {
         String[] strArr;
         switch (this.kind) {
             case 0:
-                AuthManager.loggedIn = true;
+                AuthManager.paused = true;
                 strArr = new String[]{"text/csv", "text/comma-separated-values", "application/csv", "text/plain",
                         "application/vnd.ms-excel"};
                 this.launcher.E(strArr);
                 break;
             case 1:
-                AuthManager.loggedIn = true;
+                AuthManager.paused = true;
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Stays Integer.MAX_VALUE unless the SDK is at least 33, or at least 30 with
                 // i5.t0_2.m() of 2 or more. Only in those cases does
@@ -53,7 +53,7 @@ public final class PickerLauncher implements b7.a_2 {
                 this.launcher.E(input);
                 break;
             default:
-                AuthManager.loggedIn = true;
+                AuthManager.paused = true;
                 strArr = ReceiptComponents.ALLOWED_MIME_TYPES;
                 this.launcher.E(strArr);
                 break;

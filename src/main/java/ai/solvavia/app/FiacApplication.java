@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.api.ApiClient;
 import app.api.JsonParser;
 import app.api.QueueState;
 import app.api.UploadQueue;
@@ -21,12 +22,13 @@ public final class FiacApplication extends Application {
         SharedPreferences sharedPreferences = getSharedPreferences("fiac_auth", 0);
         Equality.checkValueNotNull(sharedPreferences, "getSharedPreferences(...)");
         JsonParser.preferences = sharedPreferences;
+        ApiClient.setBaseUrl(getString(R.string.server_url));
         Context context = getApplicationContext();
         Equality.checkValueNotNull(context, "getApplicationContext(...)");
-        UploadQueue.appContext = context;
+        UploadQueue.app = context;
         StateCell queueCount = UploadQueue.queueCount;
         // The queue count is seeded from the size of the persisted queue.
-        QueueState queueState = new QueueState(UploadQueue.loadQueue().size(), 30);
+        QueueState queueState = new QueueState(UploadQueue.listQueueDirs().size(), 30);
         queueCount.update(null, queueState);
     }
 }

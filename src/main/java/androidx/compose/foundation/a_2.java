@@ -34,7 +34,7 @@ public abstract class a_2 {
     /**
      * Appends the background after everything already on the modifier.
      */
-    public static final UiModifier a(UiModifier background, long color, SurfaceShape shape) {
+    public static final v2.r_2 a(v2.r_2 background, long color, SurfaceShape shape) {
         return background.then(new BackgroundElement(color, shape));
     }
 
@@ -62,7 +62,7 @@ public abstract class a_2 {
      * Bit 1 defaults enabled to true and bit 2 drops the label; unlike b, this passes true as the
      * third ClickableElement argument.
      */
-    public static UiModifier c(UiModifier modifier, boolean enabled, String label, ZeroArgFunction onClick, int defaultMask) {
+    public static v2.r_2 c(v2.r_2 modifier, boolean enabled, String label, ZeroArgFunction onClick, int defaultMask) {
         boolean isEnabled = (defaultMask & 1) != 0 ? true : enabled;
         String clickLabel = (defaultMask & 2) != 0 ? null : label;
         return modifier.then(new ClickableElement(null, null, true, isEnabled, clickLabel, onClick));
@@ -98,7 +98,7 @@ public abstract class a_2 {
         return (ScrollPosition) SaveableStates.rememberSaved(inputs, ScrollPosition.SAVER, init, composer, 0);
     }
 
-    public static UiModifier g(UiModifier modifier, ScrollPosition state) {
+    public static v2.r_2 g(v2.r_2 modifier, ScrollPosition state) {
         InteractionTracker interactions = state.interactions;
         // Container and layout elements get the same state, so both use one scroll position; the
         // axis is always vertical.

@@ -1,0 +1,6 @@
+package app.core
+
+object AppScope {
+    @JvmField
+    val scope = app.auth.AppScope.scope
+}

@@ -1,0 +1,6 @@
+package auth
+
+object AppScope {
+    @JvmField
+    val scope = app.auth.AppScope.scope
+}

@@ -1,0 +1,5 @@
+// Readable name of Compose's Composer.Empty (j2.v0_2 implements it).
+package app.runtime;
+
+public interface Empty {
+}

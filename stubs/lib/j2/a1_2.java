@@ -1,0 +1,6 @@
+// Stand-in for Compose's MutableState under its obfuscated name; raw (not generic), as the decompiled code uses it.
+package j2;
+
+@SuppressWarnings("rawtypes")
+public interface a1_2 extends androidx.compose.runtime.MutableState {
+}

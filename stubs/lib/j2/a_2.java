@@ -1,0 +1,5 @@
+// Stand-in for Compose's slot-table Anchor (type only).
+package j2;
+
+public final class a_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's SlotReader (type only).
+package j2;
+
+public final class c2_2 {
+}

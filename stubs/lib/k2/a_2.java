@@ -1,0 +1,5 @@
+// Stand-in for Compose's ChangeList (type only).
+package k2;
+
+public final class a_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose's Orientation under a readable name.
+package layout;
+
+public enum Axis {
+    Vertical,
+    Horizontal
+}

@@ -2,4 +2,6 @@
 package interaction;
 
 public class InteractionTracker {
+    /** Its interactions (none are emitted here). */
+    public final kotlinx.coroutines.flow.Flow<Object> events = kotlinx.coroutines.flow.FlowKt.emptyFlow();
 }

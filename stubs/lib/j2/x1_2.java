@@ -13,6 +13,26 @@ public class x1_2 extends runtime.RecomposeController {
     public d1.m0_2 g;
     public Throwable d;
 
+    /** The same internals under the names ReceiptCaptureContinuation's recompositionRunner reads; unused here. */
+    public static final kotlinx.coroutines.flow.MutableStateFlow<Object> activeQueues = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    public final Object info = new Object();
+    public l7.v0_2 runnerJob;
+
+    public final Object getLock() {
+        return b;
+    }
+
+    public final o7.b0_2 getStateFlow() {
+        return t;
+    }
+
+    public final void updateState() {
+    }
+
+    public final java.util.List<Object> registeredTasks() {
+        return java.util.Collections.emptyList();
+    }
+
     private static final ArrayList<q_2> compositions = new ArrayList<>();
     private static Handler handler;
     private static final Runnable PASS = x1_2::recompose;

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 
 abstract class i_2(arity: Int, completion: r6.c_2?) : SuspendLambda(arity, completion), r6.c_2 {
     @JvmField
-    val R: ContextReader? = completion?.let { ContextReader(it.context) }
+    val R: ContextReader = ContextReader(completion?.context ?: kotlin.coroutines.EmptyCoroutineContext)
 
     abstract fun l(value: Any?, completion: r6.c_2?): r6.c_2
 

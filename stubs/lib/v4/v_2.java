@@ -1,7 +1,7 @@
 // Stand-in for Compose's PopupLayout under its obfuscated name: S composition, g0 window manager, t0 last screen location, e0 the anchor view, k = updateParentBounds.
 package v4;
 
-public class v_2 extends android.widget.FrameLayout {
+public class v_2 extends android.widget.FrameLayout implements app.popup.BackOwner {
     public v3.t2_2 S;
     public android.view.WindowManager g0;
     public final int[] t0 = new int[2];

@@ -6,7 +6,7 @@ import app.auth.State;
 
 /** The busy flag and the message under their obfuscated name: c = the flag, c(text) shows a message, a(e) a failure. */
 public final class c_2 {
-    public static final j2.i1_2<Boolean> c = app.core.AppFlags.loading;
+    public static final j2.i1_2 c = (j2.i1_2) app.core.AppFlags.loading;
 
     public static void c(String text) {
         State.showMessage(text);

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx's MutexImpl under an invented name: it hands every call on to a kotlinx Mutex.
+// Stand-in for kotlinx's MutexImpl under an invented name: it hands every call on to a kotlinx Mutex (a new one, or the one given).
 package app.sync
 
-open class Lock : Mutex, kotlinx.coroutines.sync.Mutex by kotlinx.coroutines.sync.Mutex()
+open class Lock(mutex: kotlinx.coroutines.sync.Mutex = kotlinx.coroutines.sync.Mutex()) : Mutex, kotlinx.coroutines.sync.Mutex by mutex

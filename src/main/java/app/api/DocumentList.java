@@ -2,7 +2,7 @@ package app.api;
 
 import java.util.List;
 
-public final class DocumentList {
+public final class DocumentList implements c.r_2 {
     /**
      * documents must not be null, because equals and hashCode call methods on it directly.
      */
@@ -46,5 +46,10 @@ public final class DocumentList {
     public final String toString() {
         return "DocumentList(documents=" + documents + ", page=" + page + ", lastPage=" + lastPage + ", total="
                 + total + ")";
+    }
+
+    @Override
+    public final List<DocumentRow> getA() {
+        return documents;
     }
 }

@@ -29,7 +29,7 @@ private fun QueueState(count: Int = 0, status: String? = null, sending: Boolean 
 private fun QueueState.copy(count: Int = pending, sending: Boolean = this.sending, failedOnce: Boolean = waitingForNetwork,
     status: String? = message, error: String? = this.error) = QueueState(count, sending, failedOnce, status, error)
 
-object UploadQueue : SuspendBody, FileStore {
+object UploadQueue : SuspendBody, FileStore, d1_2 {
     lateinit var app: Context
     private val uploadMutex = Mutex()
     private val queueScope = CoroutineScope(l7.x_2.b() + Dispatchers.Main.immediate)
@@ -128,6 +128,9 @@ object UploadQueue : SuspendBody, FileStore {
 
     override fun save(files: List<Pair<File?, String>>, cont: Continuation<Any?>): Any? =
         suspend { enqueueFiles(files) }.startCoroutineUninterceptedOrReturn(cont)
+
+    override fun d(isBackground: Boolean, continuation: r6.c_2?): Any? =
+        suspend { processQueue(isBackground) }.startCoroutineUninterceptedOrReturn(continuation!!)
 
     suspend fun processQueue(isBackground: Boolean = false): Boolean {
         // The lock is taken before try, so unlock only runs once it is held. Concurrent runs wait

@@ -334,7 +334,7 @@ public final class SwitchedLambda implements TwoArgFunction {
                     // The request is created only while the slot is empty, so a different
                     // MutableState passed later does not replace it.
                     if (request == empty) {
-                        request = new TextQueryCoroutine(query, null);
+                        request = new TextQueryCoroutine(query);
                         composer.updateRememberedValue(request);
                     }
                     ReceiptComponents.VoiceInputDialog("Frage an deine Daten", "Sprich oder tippe die Frage, die Antwort kommt aus deinen Belegen und Buchungen.", "Fragen", 300, (ZeroArgFunction) closeAction, (TwoArgFunction) request, composer, 3510);

@@ -20,9 +20,16 @@ class TextClassifierHelper(
 ) {
 
     val classifierMutex: Mutex = Mutex()
+    @JvmField
     val cachedResult: MutableState<TextClassificationResult?> = mutableStateOf(null)
     var classifier: TextClassifier? = null
     val classifierLock = Any()
+
+    /** The mutex and the lock under the names the text context menu reads. */
+    @JvmField
+    val mutex: app.sync.Mutex = app.sync.Lock(classifierMutex)
+    @JvmField
+    val lock = classifierLock
 
     /**
      * Returns the locale list for text classification: the configured locales if present,
@@ -46,7 +53,7 @@ class TextClassifierHelper(
             val cached = cachedResult.value
             // A hit needs both the same selection and equal text; only then is the classifier
             // skipped.
-            if (cached != null && cached.selection == selection && cached.text == text) {
+            if (cached != null && cached.selection == selection.packedValue && cached.text == text) {
                 return
             }
         }
@@ -57,7 +64,7 @@ class TextClassifierHelper(
         )
         // The result is stored unconditionally, so the last call to finish wins the cache.
         classifierMutex.withLock {
-            cachedResult.value = TextClassificationResult(text, selection, classification)
+            cachedResult.value = TextClassificationResult(text, selection.packedValue, classification)
         }
     }
 }

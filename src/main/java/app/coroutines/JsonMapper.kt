@@ -50,7 +50,9 @@ import units.PackedUnit
 
 class JsonMapper(
     val kind: Int,
-) : (Any?) -> Any? {
+) : (Any?) -> Any?, b7.c_2 {
+
+    override fun g(p1: Any?): Any? = invoke(p1)
 
     /**
      * Missing JSON strings become "" and missing doubles 0.0; fields passed straight from

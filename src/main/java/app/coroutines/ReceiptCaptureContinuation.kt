@@ -6,9 +6,10 @@ import app.api.MutableValue
 import app.api.QueueClock
 import app.api.QueueInfo
 import app.api.QueueOwner
-import app.api.QueueState
+// Case 2 is Compose's Recomposer (j2.x1_2) and its State (j2.t1_2), which its lines call UploadQueue and QueueState.
+import j2.t1_2 as QueueState
 import app.api.QueueTask
-import app.api.UploadQueue
+import j2.x1_2 as UploadQueue
 import app.api.ValueFlowSource
 import app.blocks.FieldController
 import app.blocks.GestureBlock
@@ -55,7 +56,6 @@ import app.text.TextRanges
 import app.ui.FinishLambda
 import app.ui.ObserverLambda
 import app.ui.StateReadLambda
-import app.ui.StateSetter
 import app.util.ResultUtils
 import java.io.File
 import java.text.SimpleDateFormat
@@ -154,7 +154,7 @@ class ReceiptCaptureContinuation : t6.i_2, TwoArgFunction {
                 cont.firstArg = value
                 return cont
             }
-            1 -> return ReceiptCaptureContinuation(firstArg as MediaTask?, secondArg as Context?, thirdArg as StateList?, fourthArg as MutableValue?, fifthArg as MutableValue?, completion, 1)
+            1 -> return ReceiptCaptureContinuation(firstArg as d0.x0_2?, secondArg as Context?, thirdArg as StateList?, fourthArg as MutableValue?, fifthArg as MutableValue?, completion, 1)
             2 -> {
                 val cont = ReceiptCaptureContinuation(thirdArg as UploadQueue?, fourthArg as QueueOwner?, fifthArg as QueueClock?, completion)
                 cont.firstArg = value
@@ -240,7 +240,7 @@ class ReceiptCaptureContinuation : t6.i_2, TwoArgFunction {
                 try {
                     try {
                         if (step == 0) {
-                            val task = firstArg as MediaTask?
+                            val task = firstArg as d0.x0_2?
                             val context = secondArg as Context?
                             val file = FileStore.createTempFile("roh", ".jpg")
                             label = 1
@@ -272,10 +272,10 @@ class ReceiptCaptureContinuation : t6.i_2, TwoArgFunction {
                         ErrorReporter.report(e)
                     }
                 } catch (e: Throwable) {
-                    StateSetter.set(busyState, false)
+                    busyState?.setValue(false)
                     throw e
                 }
-                StateSetter.set(busyState, false)
+                busyState?.setValue(false)
                 return Unit
             }
             2 -> {

@@ -317,4 +317,9 @@ class TaskRunner(
             Unit
         }
     }
+
+    /** invoke under the name SavedStateController calls. */
+    fun run() {
+        invoke()
+    }
 }

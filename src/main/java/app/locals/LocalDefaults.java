@@ -44,11 +44,17 @@ import values.IntHolder;
 /**
  * Each caseId selects one default value or side effect, so one class serves many call sites.
  */
-public final class LocalDefaults implements ZeroArgFunction {
+public final class LocalDefaults implements b7.a_2 {
     public final int caseId;
 
     public LocalDefaults(int caseId) {
         this.caseId = caseId;
+    }
+
+    /** invoke under the Function0 name the screens call it by (they cast it to b7.a_2). */
+    @Override
+    public final Object i() {
+        return invoke();
     }
 
     @Override

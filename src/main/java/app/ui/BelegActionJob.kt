@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import app.api.ApiClient
 import app.api.DocumentDetail
 import app.auth.AuthManager
+import app.core.ChangeCounter.count as retryCounter
 import app.contextmenu.ContextMenuHost
 import app.contextmenu.MenuRequest
 import app.contextmenu.MenuSession
@@ -23,7 +24,7 @@ internal class BelegActionJob(private val first: Any?, private val second: Any?)
      * first and second are cast per case, so a wrong type throws ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun run(s: Int): Any? = when (s) {
+    suspend fun run(s: Int): Any? { return when (s) {
         0 -> run {
             val beleg = first as DocumentDetail
             // The callback in second runs only after this request has returned.
@@ -91,5 +92,6 @@ internal class BelegActionJob(private val first: Any?, private val second: Any?)
             }
             Unit
         }
+    }
     }
 }

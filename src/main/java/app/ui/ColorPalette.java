@@ -21,4 +21,10 @@ public abstract class ColorPalette {
     public static final long ColorIndigo = c3.e0_2.d(4288305920L);
 
     public static final long ColorSlate = c3.e0_2.d(4289995544L);
+
+    // The same colours under the names other files use, mapped by value.
+    public static final long textPrimary = ColorRed, textSecondary = ColorAmber, muted = ColorAmber, primary = ColorTeal, accent = ColorTeal;
+    public static final long danger = ColorSlate, error = ColorSlate, warning = ColorIndigo, success = ColorBlueGrey, info = ColorGreen;
+    public static final long surface = ColorContent, colourContent = ColorContent, colourTeal = ColorTeal, colourLight = ColorLight,
+            colourAmber = ColorAmber;
 }

@@ -116,7 +116,7 @@ public final class ContentRowLambda implements TwoArgFunction {
                     // With a receipt selected, the header shows "Beleg". Otherwise it shows the
                     // current tab's title, so getIntValue() must be a valid index into tabs or get
                     // throws.
-                    String name = (num != null) ? "Beleg" : ((Tab) DashboardScreen.tabs.get(currentTab.getIntValue())).title;
+                    String name = (num != null) ? "Beleg" : ((TabItem) DashboardScreen.tabs.get(currentTab.getIntValue())).title;
                     boolean receiptSelected = (num != null);
                     Object remembered = o.rememberedValue();
                     Empty empty = Companion.empty;

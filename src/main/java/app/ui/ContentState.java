@@ -9,4 +9,9 @@ public final class ContentState {
     public final void setContent(r2.c_2 content) {
         this.content.setValue(content);
     }
+
+    /** Closes the overlay; public, as FunctionReference calls it by reflection. */
+    public final void close() {
+        this.content.setValue(null);
+    }
 }

@@ -8,11 +8,11 @@ import j2.x_2
 
 // Core of a screen: perform the request and remember the result or the error message.
 // For an ApiException its own message is shown.
-class RequestRunner(private val fetch: suspend () -> Any?) {
-    private val resultFlow: i1_2 = x_2.r(null)
-    val message: String? get() = messageFlow.value as String?
+class RequestRunner(private val fetch: suspend () -> Any?) : ReceiptsModel, InvoiceListState {
+    @JvmField val resultFlow: i1_2 = x_2.r(null)
+    override val message: String? get() = messageFlow.value as String?
     private val messageFlow: i1_2 = x_2.r(null)
-    suspend fun load() {
+    override suspend fun load() {
         try {
             resultFlow.value = fetch()
             // Cleared only once fetch succeeds; a failure keeps the previous result in place.

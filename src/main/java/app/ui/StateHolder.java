@@ -6,4 +6,11 @@ package app.ui;
 public final class StateHolder {
 
     public final t2.p_2 store = new t2.p_2();
+
+    /** Leaves the document opened last; public, as FunctionReference calls it by reflection. */
+    public final void back() {
+        if (!store.isEmpty()) {
+            store.remove(store.size() - 1);
+        }
+    }
 }

@@ -3,7 +3,7 @@ package androidx.compose.ui.text.intl
 
 class Locale(val platformLocale: java.util.Locale)
 
-class LocaleList(val localeList: List<Locale>) {
+open class LocaleList(val localeList: List<Locale>) {
     companion object {
         val current: LocaleList get() = LocaleList(listOf(Locale(java.util.Locale.getDefault())))
     }

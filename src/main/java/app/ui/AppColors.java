@@ -1,0 +1,5 @@
+package app.ui;
+
+/** ColorPalette under the name ComposeContentLambda uses. */
+public abstract class AppColors extends ColorPalette {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** TextStyles under the names DashboardScreen uses. */
+public abstract class AppTextStyles extends TextStyles {
+}

@@ -1,0 +1,9 @@
+package auth
+
+import androidx.compose.runtime.mutableStateOf
+
+/** The error a login dialog shows; LocalDefaults 6 clears it. */
+object AuthError {
+    @JvmField
+    val current = mutableStateOf<String?>(null)
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Compose ui node under its obfuscated name (type only).
+package o3;
+
+public class x_2 {
+}

@@ -1,0 +1,4 @@
+// Stand-in for a Compose content scope under a readable name (cast only).
+package scope
+
+interface ContentScope

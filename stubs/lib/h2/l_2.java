@@ -66,6 +66,7 @@ public final class l_2 {
 
         @Override
         public boolean onTouchEvent(MotionEvent e) {
+            onInterceptTouchEvent(e); // a pull that began where no child takes the touch comes here only
             if (e.getActionMasked() == MotionEvent.ACTION_UP && pulling) {
                 pulling = false;
                 if (e.getY() - downY > ViewDrawing.px(this, 64) && kind != null && !kind.refreshing) {

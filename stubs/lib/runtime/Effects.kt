@@ -30,7 +30,8 @@ class LaunchedEffect(private val block: Any) : RememberObserver {
     @Suppress("UNCHECKED_CAST")
     override fun onRemembered() {
         job?.cancel()
-        job = Effects.scope.launch { (block as suspend CoroutineScope.() -> Any?).invoke(this) }
+        // Started as kotlinx starts a launch block, so a compiled suspend lambda gets its scope through create.
+        job = Effects.scope.launch(block = block as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onForgotten() {

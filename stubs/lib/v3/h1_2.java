@@ -63,6 +63,21 @@ public class h1_2 extends FrameLayout {
         }
     }
 
+    /** As in Compose, a top-level node that fills takes all the room offered, even when this view wraps its content. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        for (int i = 0; i < content.getChildCount(); i++) {
+            android.view.ViewGroup.LayoutParams lp = content.getChildAt(i).getLayoutParams();
+            if (lp != null && lp.width == LayoutParams.MATCH_PARENT && MeasureSpec.getMode(widthSpec) == MeasureSpec.AT_MOST) {
+                widthSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthSpec), MeasureSpec.EXACTLY);
+            }
+            if (lp != null && lp.height == LayoutParams.MATCH_PARENT && MeasureSpec.getMode(heightSpec) == MeasureSpec.AT_MOST) {
+                heightSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightSpec), MeasureSpec.EXACTLY);
+            }
+        }
+        super.onMeasure(widthSpec, heightSpec);
+    }
+
     /** End of a pass: the top-level nodes' views become the content layer's children, in order. */
     public final void setNodes(List<u3.h_2> nodes) {
         this.nodes = nodes;

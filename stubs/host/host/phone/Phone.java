@@ -4,6 +4,9 @@ package host.phone;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -17,6 +20,7 @@ import android.widget.TextView;
 
 import host.server.FakeServer;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -32,17 +36,28 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Run as {@code mvn -q -B -o test -Dtest=Phone -Dphone.script=FILE} (or its main with the script
  * file as argument, on the test classpath). Steps, one a line ({@code #} starts a comment):
  * {@code tap TEXT}, {@code type LABEL: TEXT}, {@code back}, {@code pick FILE...}, {@code camera FILE},
- * {@code qr TEXT}, {@code say TEXT}, {@code wait [SECONDS]}, {@code show}, {@code shot FILE.png}.
+ * {@code qr TEXT} (or {@code qr @EMAIL}: a fresh portal login code), {@code say TEXT}, {@code wait [SECONDS]} (scheduled jobs run when due),
+ * {@code network off|on}, {@code show}, {@code shot FILE.png}.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class Phone {
     private Activity activity;
+    private ActivityController<? extends Activity> controller;
+    /** The files the next picker returns (the pick step). */
+    private final List<File> picks = new ArrayList<>();
+    private ShadowActivity.PermissionsRequest answered;
+    /** Whether the device has a connection (the network step), and when each scheduled job was first seen. */
+    private boolean online = true;
+    private final java.util.Map<Integer, Long> jobsSeen = new java.util.HashMap<>();
+    private FakeServer server;
 
     public static void main(String[] args) {
         if (args.length > 0) {
@@ -59,10 +74,13 @@ public class Phone {
     public void play() throws Exception {
         String script = System.getProperty("phone.script");
         List<String> steps = script == null ? List.of("show") : Files.readAllLines(Path.of(script));
-        FakeServer server = FakeServer.start();
+        host.keystore.DeviceKeyStore.install();
+        server = FakeServer.start();
         try {
             setting("app.api.ApiClient", "setBaseUrl", server.baseUrl());
-            activity = Robolectric.buildActivity(activityClass()).setup().get();
+            registerRecognizer();
+            controller = Robolectric.buildActivity(activityClass()).setup();
+            activity = controller.get();
             settle();
             for (String line : steps) {
                 line = line.strip();
@@ -72,6 +90,7 @@ public class Phone {
                 System.out.println("> " + line);
                 step(line);
                 settle();
+                answerRequests();
                 System.out.println(screen());
             }
         } finally {
@@ -134,23 +153,163 @@ public class Phone {
                 for (long t = 0; t < ms; t += 50) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                     Thread.sleep(50);
+                    runDueJobs();
                 }
                 return;
             }
+            case "network":
+                // "network off": no connection (the app's server address leads nowhere); "network on": back.
+                online = !arg.equals("off");
+                setting("app.api.ApiClient", "setBaseUrl", online ? server.baseUrl() : "http://127.0.0.1:9/");
+                return;
             case "show":
                 return;
             case "shot":
                 shot(arg);
                 return;
             case "pick":
-            case "camera":
-            case "qr":
-            case "say":
-                System.out.println("! " + verb + ": not available yet");
+            case "camera": {
+                List<File> files = new ArrayList<>();
+                for (String name : arg.split("\\s+")) {
+                    File f = new File(name).getAbsoluteFile();
+                    if (!f.isFile()) {
+                        System.out.println("! no file " + name);
+                        return;
+                    }
+                    files.add(f);
+                }
+                if (verb.equals("camera")) {
+                    d0.x0_2.view = files.get(0);
+                } else {
+                    picks.clear();
+                    picks.addAll(files);
+                }
                 return;
+            }
+            case "qr":
+                // "qr @EMAIL": the portal's QR code with a fresh login code of that account.
+                d0.x0_2.view = qrImage(arg.startsWith("@") ? server.issueLoginCode(arg.substring(1)) : arg);
+                return;
+            case "say": {
+                // The words go to the app's listener, as the phone's recognition service would hand them over.
+                android.speech.SpeechRecognizer r = org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+                org.robolectric.shadows.ShadowSpeechRecognizer mic = r == null ? null : shadowOf(r);
+                if (mic == null || mic.isDestroyed() || mic.getLastRecognizerIntent() == null) {
+                    System.out.println("! nobody is listening");
+                    return;
+                }
+                android.os.Bundle heard = new android.os.Bundle();
+                heard.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(arg)));
+                mic.triggerOnResults(heard);
+                return;
+            }
             default:
                 System.out.println("! unknown step: " + line);
         }
+    }
+
+    /**
+     * The device's side of the system screens the app opened: a permission request is allowed; a picker (the app
+     * leaves and comes back) returns the files of the last pick step, or is cancelled without one.
+     */
+    private void answerRequests() throws InterruptedException {
+        androidx.activity.result.ActivityResultRegistry registry = ((androidx.activity.ComponentActivity) activity).getActivityResultRegistry();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked != null && asked != answered) {
+            answered = asked;
+            shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+            registry.dispatchResult(asked.requestCode, Activity.RESULT_OK, new Intent()
+                    .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", asked.requestedPermissions)
+                    .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", new int[asked.requestedPermissions.length]));
+            System.out.println("  (allowed " + String.join(", ", asked.requestedPermissions) + ")");
+            requestOver();
+            settle();
+        }
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(started.intent.getAction())) {
+                continue;
+            }
+            controller.pause().stop();
+            Intent data = new Intent();
+            for (File f : picks) {
+                ClipData.Item item = new ClipData.Item(Uri.fromFile(f));
+                if (data.getClipData() == null) {
+                    data.setData(item.getUri()).setClipData(new ClipData(null, new String[] {"*/*"}, item));
+                } else {
+                    data.getClipData().addItem(item);
+                }
+            }
+            System.out.println("  (" + started.intent.getAction() + " returned " + picks.size() + " files)");
+            controller.start();
+            registry.dispatchResult(started.requestCode, picks.isEmpty() ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
+            controller.resume();
+            picks.clear();
+            settle();
+        }
+    }
+
+    /** The activity takes one permission request at a time (its mHasCurrentPermissionsRequest): the answered one is over. */
+    private void requestOver() {
+        try {
+            java.lang.reflect.Field pending = Activity.class.getDeclaredField("mHasCurrentPermissionsRequest");
+            pending.setAccessible(true);
+            pending.setBoolean(activity, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A PNG of a QR code of text (ZXing's encoder), as a screen shows it. */
+    public static File qrImage(String text) throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 400, 400);
+        int[] pixels = new int[m.getWidth() * m.getHeight()];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = m.get(i % m.getWidth(), i / m.getWidth()) ? 0xff000000 : 0xffffffff;
+        }
+        File f = File.createTempFile("qrcode", ".png");
+        f.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(pixels, m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    /** The device's JobScheduler: a scheduled job runs once its minimum latency has passed and there is a connection. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void runDueJobs() throws Exception {
+        android.app.job.JobScheduler scheduler = activity.getSystemService(android.app.job.JobScheduler.class);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (android.app.job.JobInfo job : scheduler.getAllPendingJobs()) {
+            long seen = jobsSeen.computeIfAbsent(job.getId(), id -> now);
+            if (!online || now - seen < job.getMinLatencyMillis()) {
+                continue;
+            }
+            scheduler.cancel(job.getId());
+            jobsSeen.remove(job.getId());
+            System.out.println("  (job " + job.getService().getShortClassName() + " runs)");
+            android.app.job.JobService service = (android.app.job.JobService) Robolectric.buildService((Class) Class.forName(job.getService().getClassName())).create().get();
+            java.lang.reflect.Constructor<?> hidden = null;
+            for (java.lang.reflect.Constructor<?> c : android.app.job.JobParameters.class.getDeclaredConstructors()) {
+                hidden = java.util.Arrays.asList(c.getParameterTypes()).contains(int.class) ? c : hidden;
+            }
+            Object[] args = new Object[hidden.getParameterCount()];
+            boolean idSet = false;
+            for (int i = 0; i < args.length; i++) {
+                Class<?> t = hidden.getParameterTypes()[i];
+                args[i] = t == int.class ? (Object) (idSet ? 0 : job.getId()) : t == boolean.class ? false : t == long.class ? 0L : null;
+                idSet |= t == int.class;
+            }
+            hidden.setAccessible(true);
+            service.onStartJob((android.app.job.JobParameters) hidden.newInstance(args));
+        }
+    }
+
+    /** The phone's speech recognition service (SpeechRecognizer.isRecognitionAvailable finds it); say hands it words. */
+    public static void registerRecognizer() {
+        android.content.ComponentName service = new android.content.ComponentName("host.speech", "host.speech.RecognitionService");
+        org.robolectric.shadows.ShadowPackageManager pm = shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addServiceIfNotPresent(service);
+        pm.addIntentFilterForService(service, new android.content.IntentFilter(android.speech.RecognitionService.SERVICE_INTERFACE));
     }
 
     /** Lets posted work, coroutines on the main thread and recomposition run until the main looper stays idle. */
@@ -196,6 +355,14 @@ public class Phone {
     /** The view showing this text (or with this description): exact first, then containing it. */
     private View find(String wanted) {
         List<View> all = views();
+        // A dialog or menu over the content takes the touches: only its own views can be tapped.
+        for (View v : new ArrayList<>(all)) {
+            if (v instanceof v3.h1_2 && ((v3.h1_2) v).overlays.getChildCount() > 0) {
+                ViewGroup layer = ((v3.h1_2) v).overlays;
+                all.clear();
+                shown(layer.getChildAt(layer.getChildCount() - 1), all);
+            }
+        }
         for (View v : all) {
             if (wanted.equals(text(v))) {
                 return v;

@@ -555,7 +555,6 @@ final class Books {
         List<Object> lines = new ArrayList<>();
         for (Line l : e.lines) lines.add(obj("account", l.account, "name", l.name, "debit_cents", l.debit, "credit_cents", l.credit));
         return obj("id", e.id, "number", e.id, "date", e.date, "text", e.text, "source", e.source,
-                "status_label", e.reversed ? "Storniert" : e.reverses != null ? "Gegenbuchung" : "Gebucht",
                 "can_reverse", canReverse, "can_rebook", canReverse && e.kind.equals("beleg"), "lines", lines);
     }
 

@@ -19,4 +19,5 @@ data class InvoiceDetails(
     @JvmField val tax: Double,
     @JvmField val overdue: Boolean,
     @JvmField val missingFields: List<String>,
+    @JvmField val canIssue: Boolean,
 ) : DraftInvoice

@@ -133,5 +133,5 @@ object JsonParser {
                 optString(item, "description") ?: "", optString(item, "unit"))
         },
         getDouble(json, "net") ?: 0.0, getDouble(json, "tax") ?: 0.0, json.optBoolean("overdue", false),
-        stringList(json.optJSONArray("missing_fields")))
+        stringList(json.optJSONArray("missing_fields")), json.optBoolean("can_issue", false))
 }

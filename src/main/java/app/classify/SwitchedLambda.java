@@ -242,7 +242,7 @@ public final class SwitchedLambda implements TwoArgFunction {
                 return Unit.INSTANCE;
             }
             case 10:
-                ReceiptComponents.DraftInvoiceBanner((DraftInvoice) first, (OneArgFunction) second, (Composer) p0, ComposeUtils.updateChangedFlags(1));
+                app.ui.InvoiceScreens.DraftInvoiceBanner((DraftInvoice) first, (OneArgFunction) second, (Composer) p0, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 11: {
                 Composer composer = (Composer) p0;
@@ -298,12 +298,12 @@ public final class SwitchedLambda implements TwoArgFunction {
                             break;
                         case 2:
                             composer.startReplaceGroup(920288916);
-                            ReceiptComponents.AttachmentList(composer, 0);
+                            app.ui.InvoiceScreens.AttachmentList(composer, 0);
                             composer.endReplaceGroup(false);
                             break;
                         case 3:
                             composer.startReplaceGroup(920290521);
-                            ReceiptComponents.showTransactionsScreen(holder, composer, 6);
+                            app.ui.BankTab.showTransactionsScreen(holder, composer, 6);
                             composer.endReplaceGroup(false);
                             break;
                         default:

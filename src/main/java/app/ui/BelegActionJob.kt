@@ -16,9 +16,13 @@ import app.floatingmenu.MenuAction
 import app.floatingmenu.MenuCallback
 import app.floatingmenu.MenuResult
 import app.tasks.PostedRunnable
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Hintergrundarbeiten zu Belegen, zur Anmeldung und zu Kontextmenüs; s wählt die Arbeit. */
-internal class BelegActionJob(private val first: Any?, private val second: Any?) {
+internal class BelegActionJob(private val first: Any?, private val second: Any?, completion: Any?, private val kind: Int) : b7.c_2 {
+    /** The job kind as a suspend function in compiled form (a Function1 of the continuation). */
+    override fun g(p1: Any?): Any? = suspend { run(kind) }.startCoroutineUninterceptedOrReturn(p1 as kotlin.coroutines.Continuation<Any?>)
+
     /**
      * s selects the job: 0 reject, 1 retry, 2 login, 3 floating menu, anything else context menu.
      * first and second are cast per case, so a wrong type throws ClassCastException.

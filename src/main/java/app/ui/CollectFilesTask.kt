@@ -6,6 +6,8 @@ import androidx.compose.runtime.MutableState
 import app.api.UploadQueue
 import app.auth.ToastUtils
 import app.files.readDocument
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,4 +26,11 @@ suspend fun collectFiles(uris: List<Uri>, appContext: Context, progressCard: Mut
         // Hides the progress card on success and on failure.
         progressCard.value = false
     }
+}
+
+/** collectFiles as the suspend lambda UriImporter launches (kotlinx hands invoke the scope and the continuation). */
+class CollectFilesTask(private val uris: List<Uri>, private val appContext: Context, private val progressCard: MutableState<Boolean>, completion: Any?) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, cont: Any?): Any? =
+        suspend { collectFiles(uris, appContext, progressCard) }.startCoroutineUninterceptedOrReturn(cont as Continuation<Unit>)
 }

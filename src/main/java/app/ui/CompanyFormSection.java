@@ -45,13 +45,13 @@ public final class CompanyFormSection implements b7.f_2 {
         // When P returns false, nothing below is emitted and composer.S() is called instead.
         if (composer.P(changed & 1, (changed & 0x11) != 16)) {
             String value = (String) this.companyName.getValue();
-            // Every field uses this pattern. The slot is read, and a StateSetter is built and
+            // Every field uses this pattern. The slot is read, and a StateSetterFunction is built and
             // stored only while the slot still holds the empty marker, so later passes reuse the
             // same instance.
             java.lang.Object onCompanyNameChange = composer.M();
             j2.v0_2 empty = j2.l_2.a;
             if (onCompanyNameChange == empty) {
-                onCompanyNameChange = new StateSetter(this.companyName, 26);
+                onCompanyNameChange = new StateSetterFunction(this.companyName, 26);
                 composer.g0(onCompanyNameChange);
             }
             // The last argument marks which parameters keep their defaults, one bit per parameter.
@@ -69,21 +69,21 @@ public final class CompanyFormSection implements b7.f_2 {
             b7.c_2 label = (b7.c_2) labelMapper;
             java.lang.Object onLegalFormChange = composer.M();
             if (onLegalFormChange == empty) {
-                onLegalFormChange = new StateSetter(this.legalForm, 12);
+                onLegalFormChange = new StateSetterFunction(this.legalForm, 12);
                 composer.g0(onLegalFormChange);
             }
             ReceiptComponents.showSelection("Rechtsform", value2, options, label, null, (b7.c_2) onLegalFormChange, composer, 199686, 16);
             String value3 = (String) this.owner.getValue();
             java.lang.Object onOwnerChange = composer.M();
             if (onOwnerChange == empty) {
-                onOwnerChange = new StateSetter(this.owner, 13);
+                onOwnerChange = new StateSetterFunction(this.owner, 13);
                 composer.g0(onOwnerChange);
             }
             ReceiptComponents.textField("Inhaber", value3, null, 0, null, 0, (b7.c_2) onOwnerChange, composer, 1572870, 60);
             String value4 = (String) this.address.getValue();
             java.lang.Object onAddressChange = composer.M();
             if (onAddressChange == empty) {
-                onAddressChange = new StateSetter(this.address, 14);
+                onAddressChange = new StateSetterFunction(this.address, 14);
                 composer.g0(onAddressChange);
             }
             ReceiptComponents.textField("Anschrift", value4, null, 0, null, 0, (b7.c_2) onAddressChange, composer, 1572870, 60);
@@ -120,7 +120,7 @@ public final class CompanyFormSection implements b7.f_2 {
             v2.r_2 weight = n1.n0_2.a();
             java.lang.Object onCountryChange = composer.M();
             if (onCountryChange == empty) {
-                onCountryChange = new StateSetter(this.country, 15);
+                onCountryChange = new StateSetterFunction(this.country, 15);
                 composer.g0(onCountryChange);
             }
             // The mask is 56 rather than 60 because bit 2 is cleared: a weight modifier is passed
@@ -130,7 +130,7 @@ public final class CompanyFormSection implements b7.f_2 {
             v2.r_2 weight2 = n1.n0_2.a();
             java.lang.Object onVatIdChange = composer.M();
             if (onVatIdChange == empty) {
-                onVatIdChange = new StateSetter(this.vatId, 16);
+                onVatIdChange = new StateSetterFunction(this.vatId, 16);
                 composer.g0(onVatIdChange);
             }
             ReceiptComponents.textField("USt-IdNr.", str2, weight2, 0, null, 0, (b7.c_2) onVatIdChange, composer, 1572870, 56);
@@ -139,7 +139,7 @@ public final class CompanyFormSection implements b7.f_2 {
             java.lang.String str3 = (String) this.otherNames.getValue();
             java.lang.Object onOtherNamesChange = composer.M();
             if (onOtherNamesChange == empty) {
-                onOtherNamesChange = new StateSetter(this.otherNames, 17);
+                onOtherNamesChange = new StateSetterFunction(this.otherNames, 17);
                 composer.g0(onOtherNamesChange);
             }
             // Here 28 leaves bit 5 clear because 3 is passed for that parameter. The field takes
@@ -170,7 +170,7 @@ public final class CompanyFormSection implements b7.f_2 {
             boolean booleanValue = (Boolean) this.smallBusiness.getValue();
             java.lang.Object onSmallBusinessChange = composer.M();
             if (onSmallBusinessChange == empty) {
-                onSmallBusinessChange = new StateSetter(this.smallBusiness, 18);
+                onSmallBusinessChange = new StateSetterFunction(this.smallBusiness, 18);
                 composer.g0(onSmallBusinessChange);
             }
             androidx.compose.material3.a_2.a(booleanValue, (b7.c_2) onSmallBusinessChange, null, false, null, composer, 48, 124);

@@ -5,6 +5,8 @@ import app.api.ApiClient
 import app.api.LegalForm
 import app.auth.AuthManager
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Speichert die Firmendaten, lädt danach den Nutzer neu, ruft onDone auf und liefert die
  *  Meldung des Servers. */
@@ -41,4 +43,15 @@ internal class CompanyRegistration(
         onDone()
         return result.optString("message")
     }
+}
+
+/** CompanyRegistration as the class CompanyFormSection builds: a suspend function in compiled form (g takes the continuation). */
+@Suppress("UNCHECKED_CAST")
+class CompanySaveAction(onDone: Any?, name: j2.a1_2, legalForm: j2.a1_2, owner: j2.a1_2, address: j2.a1_2, country: j2.a1_2,
+    vatId: j2.a1_2, aliases: j2.a1_2, smallBusiness: j2.a1_2, completion: Any?) : b7.c_2 {
+    private val action = CompanyRegistration(onDone as suspend () -> Unit, name as MutableState<String>, legalForm as MutableState<LegalForm>,
+        owner as MutableState<String>, address as MutableState<String>, country as MutableState<String>, vatId as MutableState<String>,
+        aliases as MutableState<String>, smallBusiness as MutableState<Boolean>)
+
+    override fun g(p1: Any?): Any? = suspend { action.run() }.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
 }

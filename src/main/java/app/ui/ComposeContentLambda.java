@@ -30,7 +30,7 @@ public final class ComposeContentLambda implements b7.f_2 {
      * onAnswered goes into third and holder into second, which is the reverse of the argument
      * order. Case 2 reads them in that reversed layout.
      */
-    public ComposeContentLambda(model.QuestionList questionList, b7.a_2 onAnswered, StateHolder holder) {
+    public ComposeContentLambda(app.api.Overview questionList, b7.a_2 onAnswered, StateHolder holder) {
         this.kind = 2;
         this.first = questionList;
         this.third = onAnswered;
@@ -51,7 +51,7 @@ public final class ComposeContentLambda implements b7.f_2 {
         switch (kind) {
             case 0:
                 {
-                    model.ReceiptPage page = (model.ReceiptPage) first;
+                    app.api.DocumentList page = (app.api.DocumentList) first;
                     StateHolder holder = (StateHolder) second;
                     j2.f1_2 pageState = (j2.f1_2) third;
                     n1.t_2 scope = (n1.t_2) obj;
@@ -65,15 +65,15 @@ public final class ComposeContentLambda implements b7.f_2 {
                         // composer.p(false). Branches that show nothing still open a group so the
                         // pairs stay balanced.
                         composer.X(-725787185);
-                        Iterator iterator = ((Iterable) page.items).iterator();
+                        Iterator iterator = ((Iterable) page.documents).iterator();
                         while (iterator.hasNext()) {
-                            ReviewSectionKt.receiptItem((model.Receipt) iterator.next(), holder, composer, 0);
+                            ReviewSectionKt.receiptItem((app.api.DocumentRow) iterator.next(), holder, composer, 0);
                             // An indicator follows every receipt, including the last one.
                             ReviewSectionKt.LoadingIndicator(composer, 0);
                         }
                         composer.p(false);
                         int pageIndex = page.page;
-                        int pageCount = page.pageCount;
+                        int pageCount = page.lastPage;
                         Object remembered = composer.M();
                         // The page lambda is created only when the slot is empty, so a later
                         // pageState is not picked up.
@@ -151,7 +151,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                 }
             case 2:
                 {
-                    Object questions = ((model.QuestionList) first).questions;
+                    Object questions = ((app.api.Overview) first).questions;
                     b7.a_2 onAnswered = (b7.a_2) third;
                     StateHolder holder = (StateHolder) second;
                     n1.t_2 scope = (n1.t_2) obj;
@@ -191,16 +191,16 @@ public final class ComposeContentLambda implements b7.f_2 {
                             // The hash is written while composer.S is set or when the stored value
                             // differs from hashCode.
                             if (composer.S || !c7.j_2.a(composer.M(), hashCode)) {
-                                model.Outlines.applyHash(hashCode, composer, hashCode, setHash);
+                                c.a_2.o(hashCode, composer, hashCode, setHash);
                             }
                             j2.x_2.w(u3.g_2.c, composer, modifier);
-                            model.ReceiptInfo receipt = question.receipt;
+                            app.api.DocumentRow receipt = question.document;
                             if (receipt == null) {
                                 composer.X(-1339141703);
                             } else {
                                 composer.X(-1339141702);
-                                String title = receipt.displayName;
-                                // displayName falls back to name when it is null.
+                                String title = receipt.supplier;
+                                // supplier falls back to name when it is null.
                                 if (title == null) {
                                     title = receipt.name;
                                 }
@@ -212,7 +212,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                                 boolean clickChanged = composer.f(holder) | composer.f(receipt);
                                 Object remembered = composer.M();
                                 if (clickChanged || remembered == empty) {
-                                    remembered = new ClickLambda(holder, receipt, 1);
+                                    remembered = new AddToListAction(holder, receipt, 1);
                                     composer.g0(remembered);
                                 }
                                 f2.s1_2.b(title,
@@ -252,8 +252,8 @@ public final class ComposeContentLambda implements b7.f_2 {
                 }
             default:
                 {
-                    model.CostOverview overview = (model.CostOverview) first;
-                    AppViewModel viewModel = (AppViewModel) second;
+                    app.api.Settings overview = (app.api.Settings) first;
+                    RequestRunner viewModel = (RequestRunner) second;
                     l7.v_2 coroutineScope = (l7.v_2) third;
                     n1.t_2 scope = (n1.t_2) obj;
                     j2.q_2 composer = (j2.q_2) obj2;
@@ -263,35 +263,35 @@ public final class ComposeContentLambda implements b7.f_2 {
                         // A null overview shows the error when there is one, and the loading label
                         // otherwise.
                         if (overview != null) {
-                            model.CostStats year = overview.year;
-                            model.CostStats month = overview.month;
-                            boolean adminExpanded = overview.showCosts;
+                            app.api.CostSum year = overview.year;
+                            app.api.CostSum month = overview.month;
+                            boolean adminExpanded = overview.hasCosts;
                             composer.X(-1107180674);
                             composer.T(1765446225, 0, overview, null);
-                            core.Session session = core.Session.INSTANCE;
-                            model.UserInfo user = (model.UserInfo) core.Session.user.getValue();
+                            app.auth.AuthManager session = app.auth.AuthManager.INSTANCE;
+                            app.api.User user = (app.api.User) app.auth.AuthManager.userState.getValue();
                             // With no user, or a user without isAdmin, the admin section is
                             // hidden.
                             if (user == null || !user.isAdmin) {
                                 showAdmin = 0;
                             }
-                            model.CostStats total = overview.total;
+                            app.api.CostSum total = overview.total;
                             if (adminExpanded) {
                                 composer.X(1765452968);
                                 ZoneId zone = Formats.zone;
-                                String monthCost = Formats.formatNumber(month.cost, 4).concat(" $");
-                                String monthLabel = model.Outlines.countText(month.count, "KI-Kosten diesen Monat, ",
+                                String monthCost = Formats.formatNumber(month.usd, 4).concat(" $");
+                                String monthLabel = app.api.Helpers.joinThreeParts(month.calls, "KI-Kosten diesen Monat, ",
                                         " Belege");
                                 n6.f_2 monthPair = new n6.f_2(monthCost, monthLabel);
-                                String yearCost = Formats.formatNumber(year.cost, 4).concat(" $");
-                                String yearLabel = model.Outlines.countText(year.count, "KI-Kosten dieses Jahr, ",
+                                String yearCost = Formats.formatNumber(year.usd, 4).concat(" $");
+                                String yearLabel = app.api.Helpers.joinThreeParts(year.calls, "KI-Kosten dieses Jahr, ",
                                         " Belege");
                                 n6.f_2 yearPair = new n6.f_2(yearCost, yearLabel);
-                                int count = total.count;
+                                int count = total.calls;
                                 // A zero count gives "0" with no unit instead of dividing. For
                                 // example, cost 1.2 over count 4 gives formatNumber(0.3, 4)
                                 // followed by " $".
-                                String average = count > 0 ? Formats.formatNumber(total.cost / count, 4).concat(" $")
+                                String average = count > 0 ? Formats.formatNumber(total.usd / count, 4).concat(" $")
                                         : "0";
                                 n6.f_2[] stats = new n6.f_2[4];
                                 stats[0] = monthPair;
@@ -299,7 +299,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                                 stats[2] = new n6.f_2(average, "im Schnitt je Beleg");
                                 // Input and output tokens are summed before formatting with no
                                 // decimals.
-                                String tokens = Formats.formatNumber(total.inputTokens + total.outputTokens, 0);
+                                String tokens = Formats.formatNumber(total.tokensIn + total.tokensOut, 0);
                                 stats[3] = new n6.f_2(tokens, "Tokens gesamt");
                                 ReviewSectionKt.StatsGrid(m3.c_2.M(stats), composer, 0);
                             } else {
@@ -314,7 +314,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                             }
                             CostSectionsKt.CostSection(overview, (b7.c_2) remembered, composer, 0);
                             // The per-model section needs both showCosts and at least one model.
-                            if (adminExpanded && !((Collection) overview.models).isEmpty()) {
+                            if (adminExpanded && !((Collection) overview.modelCosts).isEmpty()) {
                                 composer.X(-1104891324);
                                 ReviewSectionKt.ReviewSection("KI-Kosten je Modell",
                                         r2.h_2.d(1442974922, new ComposableSectionLambda(12, overview, total), composer),

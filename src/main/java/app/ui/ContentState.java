@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ContentState {
+public final class ContentState implements DictationHandler {
     /**
      * content stays null until setContent is called.
      */

@@ -46,7 +46,7 @@ public abstract class DashboardScreen {
      * button and an account button with a dropdown, plus a dialog about pending receipts.
      */
     public static final void drawHeader(final String title, final boolean displayBackButton,
-            final b7.a_2 zeroArgFunction, final b7.a_2 onCameraClick,
+            final app.fn.ZeroArgFunction zeroArgFunction, final app.fn.ZeroArgFunction onCameraClick,
             j2.q_2 composer, int flags) {
         composer.Y(1492571159);
         // Each argument gets two bits: title 4 or 2, displayBackButton 32 or 16, zeroArgFunction
@@ -223,7 +223,7 @@ public abstract class DashboardScreen {
     /**
      * Icon button: a 44-unit clickable box with a 22-unit icon centred in it, tinted colourTeal.
      */
-    public static final void drawIconButton(final int iconRes, final String contentDescription, final b7.a_2 onClick, j2.q_2 composer, final int flags) {
+    public static final void drawIconButton(final int iconRes, final String contentDescription, final app.fn.ZeroArgFunction onClick, j2.q_2 composer, final int flags) {
         composer.Y(-1536735005);
         // onClick is only checked when the caller left bits 128 and 256 (mask 384) clear.
         // drawHeader passes 432, which includes 384, so this check is skipped for its buttons.
@@ -409,7 +409,7 @@ public abstract class DashboardScreen {
      * Bottom bar with one equal-width column per entry in tabs. Each column has an icon and a
      * caption, and clicking it goes through onTabSelected.
      */
-    public static final void drawTabs(final int selectedIndex, final b7.c_2 onTabSelected, j2.q_2 composer, final int flags) {
+    public static final void drawTabs(final int selectedIndex, final app.fn.OneArgFunction onTabSelected, j2.q_2 composer, final int flags) {
         composer.Y(-1075919319);
         // Only selectedIndex is checked (4 or 2). onTabSelected gets no bits here, so 0x13 = 19
         // compared with 18 means skipping needs bit 16 from flags.

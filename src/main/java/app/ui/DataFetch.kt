@@ -9,12 +9,18 @@ import app.coroutines.JsonMapper
 import app.api.JsonParser
 import app.api.Overview
 import app.api.QuestionParser
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * kind 0 loads invoices, 1 the overview, 2 posts the settings test, and any other value loads the
  * settings.
  */
-internal class DataFetch(private val kind: Int) {
+internal class DataFetch(arity: Int, completion: Any?, private val kind: Int) : b7.c_2 {
+    /** The fetch as a suspend function in compiled form (g takes the continuation), as Java builds it. */
+    @Suppress("UNCHECKED_CAST")
+    override fun g(p1: Any?): Any? = suspend { invoke() }.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
+
     suspend operator fun invoke(): Any? = when (kind) {
         0 -> JsonParser.parseList(ApiClient.get("rechnungen").optJSONArray("invoices"), InvoiceParser.INSTANCE)
         1 -> { // Uebersicht: Kennzahlen, Fragen und zu pruefende Eintraege

@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 /**
  * Every value of kind, including 0, calls service.load() once.
  */
@@ -8,4 +10,11 @@ suspend fun dispatchCall(kind: Int, service: RequestRunner) {
         0 -> service.load()
         else -> service.load()
     }
+}
+
+/** dispatchCall as the suspend lambda PageLoader launches (a Function2 of scope and continuation); the owner is a RequestRunner. */
+class DispatchCall(private val owner: Owner, completion: Any?, private val kind: Int) : b7.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun e(p1: Any?, p2: Any?): Any? =
+        suspend { dispatchCall(kind, owner as RequestRunner) }.startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<Unit>)
 }

@@ -6,6 +6,14 @@ import app.api.Fields
 import app.api.JsonParser
 import app.api.ParseQuestionRef
 import app.api.Rate
+import app.coroutines.JsonMapper
+
+// The row parsers under the names read below (JsonMapper kinds).
+private val FieldParser = JsonMapper(5)
+private val FixParser = JsonMapper(9)
+private val CategoryParser = JsonMapper(10)
+private val EntryParser = JsonMapper(11)
+private val TrailParser = JsonMapper(12)
 
 suspend fun fetchReceiptCall(receiptId: Int): DocumentDetail {
     val path = "belege/$receiptId"

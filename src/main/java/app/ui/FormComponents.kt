@@ -16,4 +16,19 @@ object FormComponents {
     fun choiceField(label: String, value: Any?, options: List<*>, optionLabel: (Any?) -> Any?, modifier: app.modifier.Modifier?,
         onSelect: (Any?) -> Any?, composer: j2.q_2, changed: Int, defaults: Int) =
         showSelection(label, value, options, optionLabel, modifier, onSelect, composer, changed, defaults)
+
+    /** The request button (showTitledAction); style is a Priority (ButtonStyle). */
+    @JvmStatic
+    fun actionButton(label: String, modifier: app.modifier.Modifier?, style: Priority?, confirmation: String?, action: (Any?) -> Any?,
+        composer: j2.q_2, changed: Int, defaults: Int) =
+        showTitledAction(label, modifier, style as ButtonStyle?, confirmation, action, composer, changed, defaults)
+
+    @JvmStatic
+    fun FormField(label: String, modifier: app.modifier.Modifier?, style: ButtonStyle?, confirmation: String?, action: (Any?) -> Any?,
+        composer: j2.q_2, changed: Int, defaults: Int) = showTitledAction(label, modifier, style, confirmation, action, composer, changed, defaults)
+
+    /** The voice or text input dialog (VoiceInputDialog); ComposableLambda's default kind restarts it. */
+    @JvmStatic
+    fun ActionSection(title: String, hint: String, button: String, maxLength: Int, onClose: () -> Any?, request: (Any?, Any?) -> Any?,
+        composer: j2.q_2, changed: Int) = VoiceInputDialog(title, hint, button, maxLength, onClose, request, composer, changed)
 }

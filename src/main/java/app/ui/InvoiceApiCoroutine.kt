@@ -45,11 +45,11 @@ class InvoiceApiCoroutine private constructor(
                 )
             }
             2 -> {
-                return submit(target as Question, subject as (Any?) -> Any?, (input as Option).text)
+                return submit(target as Question, subject as (Any?) -> Any?, (input as Option).value)
             }
             3 -> {
                 val path = "belege/${(input as Receipt).id}/korrektur"
-                val response = ApiClient.sendJsonPost(path, mapOf("vorschlag" to (target as Fix).suggestion))
+                val response = ApiClient.sendJsonPost(path, mapOf("vorschlag" to (target as Fix).key))
                 (subject as () -> Any?)()
                 return response.optString("message")
             }

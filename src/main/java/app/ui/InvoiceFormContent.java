@@ -171,7 +171,7 @@ public final class InvoiceFormContent implements b7.f_2 {
             j2.a1_2 rate = this.$rate;
             // The state may hold any Number. intValue truncates, so 7.5 becomes 7.
             Integer rateValue = Integer.valueOf(((Number) rate.getValue()).intValue());
-            Object rates = this.$invoice.taxRates;
+            Object rates = this.$invoice.vatRates;
             Object rateLabelsRemembered = composer.M();
             if (rateLabelsRemembered == empty) {
                 // The label mapper is built once and then reused from the slot.

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.api.User;
 import app.auth.AuthManager;
-import app.classify.SwitchedContent;
 import app.classify.SwitchedLambda;
+import app.classify.ClassifyLambda;
 import j2.q2_2;
 
 import java.util.Iterator;
@@ -27,7 +27,7 @@ public final class InvoiceScreenContent implements b7.f_2 {
      * the object passed must also be a q2_2. firstState is read back as the fourth value and
      * secondState as the third.
      */
-    public InvoiceScreenContent(b7.a_2 action, j2.a1_2 menuState, j2.a1_2 firstState, j2.a1_2 secondState) {
+    public InvoiceScreenContent(app.fn.ZeroArgFunction action, j2.a1_2 menuState, j2.a1_2 firstState, j2.a1_2 secondState) {
         kind = 2;
         value = action;
         onSelectA = menuState;
@@ -62,7 +62,7 @@ public final class InvoiceScreenContent implements b7.f_2 {
                         // empty iterable emits no entries.
                         for (Iterator iterator = ((Iterable) first).iterator(); iterator.hasNext();) {
                             Object item = iterator.next();
-                            r2.c_2 itemText = r2.h_2.d(787955622, new SwitchedContent(5, label, item), composer);
+                            r2.c_2 itemText = r2.h_2.d(787955622, new SwitchedLambda(5, label, item), composer);
                             // The value from M() is reused unless f/h report a change in onSelect
                             // or item, or it equals the sentinel empty. A new lambda is then
                             // created and handed to g0, so each entry keeps one handler instance
@@ -126,7 +126,7 @@ public final class InvoiceScreenContent implements b7.f_2 {
                         boolean inputsChanged = composer.f(handler) | composer.h(state);
                         Object onClick = composer.M();
                         if (inputsChanged || onClick == empty) {
-                            onClick = new SwitchedLambda(5, handler, state);
+                            onClick = new ClassifyLambda(5, handler, state);
                             composer.g0(onClick);
                         }
                         ReceiptComponents.styledButton("Diktat", buttonModifier, null, false, false, icon, tint, (b7.a_2) onClick, composer, 1572918, 28);
@@ -205,7 +205,7 @@ public final class InvoiceScreenContent implements b7.f_2 {
                             boolean actionChanged = composer.f(action);
                             Object onClick = composer.M();
                             if (actionChanged || onClick == empty) {
-                                onClick = new SwitchedLambda(6, action, firstState);
+                                onClick = new ClassifyLambda(6, action, firstState);
                                 composer.g0(onClick);
                             }
                             f2.o_2.b(adminItem, (b7.a_2) onClick, null, false, null, null, composer, 6);

@@ -7,6 +7,8 @@ import app.api.UploadQueue
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +17,12 @@ internal class PhotoImporter(
     private val uris: List<Uri>,
     private val context: Context,
     private val state: MutableState<Boolean>,
-) {
+    completion: Any? = null,
+) : (Any?, Any?) -> Any? {
+    /** run as the suspend lambda UriImporter launches (kotlinx hands invoke the scope and the continuation). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, cont: Any?): Any? = suspend { run() }.startCoroutineUninterceptedOrReturn(cont as Continuation<Unit>)
+
     suspend fun run() {
         try {
             val files = uris.mapIndexed { index, uri ->

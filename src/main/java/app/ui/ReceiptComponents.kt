@@ -25,9 +25,11 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContent
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.group
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -39,9 +41,25 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.api.ApiClient
+import app.api.DocumentDetail
+import app.api.Entry
+import app.api.BankTransaction
 import app.api.QueueState
+import app.api.UploadQueue
 import app.api.Question
+import app.api.PdfExportCoroutine
+import app.auth.AppScope
+import app.auth.AuthLambda
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 // The app's shared composables. Java callers pass the composer and the change and defaults flags
 // (a set bit of defaults means the parameter is left at its default); Kotlin callers use the
@@ -53,7 +71,7 @@ private fun Int.defaulted(index: Int) = this and (1 shl index) != 0
 private fun mod(modifier: app.modifier.Modifier?, fallback: Modifier = Modifier): Modifier = modifier as Modifier? ?: fallback
 
 /** Runs a body in its own group of the given composer (the running one). */
-private inline fun ui(composer: j2.q_2, key: Int, body: () -> Unit) {
+internal inline fun ui(composer: j2.q_2, key: Int, body: () -> Unit) {
     val outer = j2.q_2.current
     j2.q_2.current = composer
     composer.startGroup(key, null)
@@ -86,10 +104,13 @@ fun openAppSettings(context: Context) = context.startActivity(
 
 /** Answers a question (POST fragen/{id}), then runs onAnswered (a suspend function) and returns the server's message. */
 suspend fun sendAnswer(question: Question?, onAnswered: ((Any?) -> Any?)?, answer: String?): Any? {
-    val json = ApiClient.postJson("fragen/${question!!.id}", mapOf("antwort" to answer))
+    val message = app.api.answerQuestion(question!!, answer ?: "")
     if (onAnswered != null) runSuspend(onAnswered)
-    return json.optString("message")
+    return message
 }
+
+/** sendAnswer under the name InvoiceApiCoroutine (kinds 1 and 2) calls it by. */
+suspend fun submit(question: Question, onAnswered: (Any?) -> Any?, answer: String?): Any? = sendAnswer(question, onAnswered, answer)
 
 // ---- Kotlin composables (ScreenContent.kt and the bodies below) ----
 
@@ -175,12 +196,12 @@ fun ChoiceField(label: String, value: Any?, options: List<*>, optionLabel: (Any?
     }
 }
 
-/** A white card with a title above its content. */
+/** A white card with a title (if any) above its content. */
 @Composable
-fun Section(title: String, content: () -> Unit) = group(1708) {
+fun Section(title: String?, content: () -> Unit) = group(1708) {
     Column(Modifier.fillMaxWidth().background(ColorPalette.surface, RoundedCornerShape(Dimens.cornerRadius))
         .border(1f, ColorPalette.ColorPale, RoundedCornerShape(Dimens.cornerRadius)).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        Text(title, style = TextStyles.titleStyle)
+        if (title != null) Text(title, style = TextStyles.titleStyle)
         content()
     }
 }
@@ -336,10 +357,158 @@ fun showReceiptStatus(state: QueueState, modifier: app.modifier.Modifier?, compo
         else -> if (n == 1) "Ein Beleg wartet auf den Versand." else "$n Belege warten auf den Versand."
     }
     if (text != null) {
-        Text(text, mod(modifier).fillMaxWidth().background(ColorPalette.ColorLight).padding(horizontal = 16.dp, vertical = 8.dp),
+        // A tap dismisses the message or error (LocalDefaults 5).
+        Text(text, mod(modifier).fillMaxWidth().background(ColorPalette.ColorLight).clickable { app.locals.LocalDefaults(5).i() }
+            .padding(horizontal = 16.dp, vertical = 8.dp),
             color = if (state.error != null) ColorPalette.danger else ColorPalette.textSecondary, style = TextStyles.caption)
     }
 }
+
+// ---- members that run requests (RequestRunner: its failure policy) ----
+
+/** A RequestRunner for fetch (a suspend function in compiled form), made anew when keys change and loaded once then. */
+fun rememberLoader(keys: Array<Any?>, fetch: (Any?) -> Any?, composer: j2.q_2): RequestRunner {
+    lateinit var runner: RequestRunner
+    ui(composer, 1750) {
+        runner = remember(keys.toList()) { RequestRunner { runSuspend(fetch) } }
+        LaunchedEffect(runner) { runner.load() }
+    }
+    return runner
+}
+
+/** A button that runs a request (after a confirmation, if given), then shows its message or error for a while. */
+@Composable
+fun ActionButton(text: String, modifier: Modifier = Modifier.fillMaxWidth(), style: ButtonStyle? = ButtonStyle.Secondary,
+    confirmation: String? = null, action: suspend () -> Any?) = group(1751) {
+    val scope = rememberCoroutineScope()
+    val busy = remember { mutableStateOf(false) }
+    val asking = remember { mutableStateOf(false) }
+    val hidden = remember { mutableStateOf<String?>(null) }
+    val latest = remember { arrayOfNulls<suspend () -> Any?>(1) }
+    latest[0] = action
+    val runner = remember { RequestRunner { latest[0]!!() } }
+    val run = { busy.value = true; hidden.value = null; scope.launch { runner.load(); busy.value = false }; Unit }
+    AppButton(text, modifier, style ?: ButtonStyle.Secondary, !busy.value, busy.value) { if (confirmation != null) asking.value = true else run() }
+    val shown = (runner.message ?: runner.resultFlow.value as? String)?.takeIf { it.isNotEmpty() && !busy.value }
+    LaunchedEffect(shown) { if (shown != null) { delay(6000); hidden.value = shown } }
+    // A message still to be read when the button leaves (a reload re-keys the settings cards) goes on as the app's message (b.c_2.c).
+    androidx.compose.runtime.DisposableEffect(Unit) {
+        j2.f0_2 { (runner.message ?: runner.resultFlow.value as? String)?.takeIf { it.isNotEmpty() && it != hidden.value }?.let { app.auth.State.showMessage(it) } }
+    }
+    group(1752) {
+        if (shown != null && shown != hidden.value) Text(shown, style = TextStyles.caption.copy(
+            color = if (runner.message != null) ColorPalette.danger else ColorPalette.textSecondary))
+    }
+    group(1753) {
+        if (asking.value) ConfirmDialog(confirmation ?: "", text, { asking.value = false; run() }, { asking.value = false })
+    }
+}
+
+/** A request button; modifier, style (Secondary) and confirmation may be defaulted; action is a suspend function in compiled form. */
+fun showTitledAction(label: String, modifier: app.modifier.Modifier?, style: ButtonStyle?, confirmation: String?, action: (Any?) -> Any?,
+    composer: j2.q_2, changed: Int, defaults: Int) = ui(composer, 1754) {
+    ActionButton(label, if (defaults.defaulted(1)) Modifier.fillMaxWidth() else mod(modifier, Modifier.fillMaxWidth()),
+        if (defaults.defaulted(2)) ButtonStyle.Secondary else style, if (defaults.defaulted(3)) null else confirmation) { runSuspend(action) }
+}
+
+/** A question with its options as buttons, or a field to type the answer into. */
+@Composable
+fun QuestionCard(question: Question, onAnswer: suspend (String) -> Any?) = group(1755) {
+    val typed = remember { mutableStateOf("") }
+    Text(question.text ?: "", style = TextStyles.body)
+    question.options.forEachIndexed { i, option ->
+        androidx.compose.runtime.key(i) {
+            ActionButton(option.label, style = if (option.primary) ButtonStyle.Primary else ButtonStyle.Secondary) { onAnswer(option.value) }
+        }
+    }
+    group(1756) {
+        if (question.options.isEmpty()) {
+            InputField("Antwort", typed.value, keyboardType = if (question.numeric) 9 else 0) { typed.value = it as String }
+            ActionButton("Antworten", style = ButtonStyle.Primary) { onAnswer(typed.value) }
+        }
+    }
+}
+
+/** A question card whose answer is sent (sendAnswer); onAnswered (a suspend function in compiled form) runs after. */
+fun showQuestion(question: Question, onAnswered: (Any?) -> Any?, composer: j2.q_2, changed: Int) = ui(composer, 1757) {
+    QuestionCard(question) { answer -> sendAnswer(question, onAnswered, answer) }
+}
+
+/** The Übersicht tab (OverviewScreen.kt); ActionHandler 0 restarts it as holderHeader. */
+fun showReportScreen(holder: StateHolder, composer: j2.q_2, changed: Int) = ui(composer, 1800) { OverviewScreen(holder) }
+
+fun holderHeader(holder: StateHolder, composer: j2.q_2, changed: Int) = showReportScreen(holder, composer, changed)
+
+/** The voice or text input (VoiceInput.kt); request is a suspend function of the text in compiled form (TextQueryCoroutine, ReceiptLambda). */
+fun VoiceInputDialog(title: String, hint: String, button: String, maxLength: Int, onClose: () -> Any?, request: (Any?, Any?) -> Any?,
+    composer: j2.q_2, changed: Int) = ui(composer, 1801) { VoiceInput(title, hint, button, maxLength, onClose, request as b7.e_2) }
+
+/** The login's QR scanner (LoginScreen.kt); SwitchedLambda 14 is its restart. */
+fun showCodeScanner(onClose: () -> Any?, onResult: (Any?) -> Any?, composer: j2.q_2, changed: Int) = ui(composer, 1790) { CodeScanner(onClose, onResult) }
+
+/** The upload strip of the upload queue. */
+fun currentProfileName(modifier: app.modifier.Modifier?, composer: j2.q_2, changed: Int) = ui(composer, 1758) {
+    val state = j2.x_2.k(UploadQueue.queueStatus, composer).value as QueueState
+    // Queued receipts are sent (AuthLambda 1) when their number changes; a run that found no connection leaves that to UploadJob.
+    LaunchedEffect(state.pending) { if (state.pending > 0 && !state.sending) AppScope.scope.launch(block = AuthLambda(2, null, 1) as suspend CoroutineScope.() -> Unit) }
+    LaunchedEffect(state.message) { if (state.message != null) { delay(8000); app.locals.LocalDefaults(5).i() } }
+    showReceiptStatus(state, modifier, composer, 0)
+}
+
+/** Discards the collected pages and their files, turns several pages off and closes the pages' preview. */
+fun clearPending(pages: t2.p_2, multiPage: j2.a1_2, preview: j2.a1_2) {
+    pages.forEach { (it as File).delete() }
+    pages.clear()
+    multiPage.value = false
+    preview.value = false
+}
+
+/** The capture screen's send: without pages or while busy nothing; else the pages become one PDF (PdfExportCoroutine kind 1), queued as beleg-<time>.pdf. */
+fun maybeTriggerSend(busy: j2.a1_2, multiPage: j2.a1_2, preview: j2.a1_2, camera: d0.x0_2?, context: Context, pages: t2.p_2, images: j2.a1_2) {
+    if (busy.value == true || pages.isEmpty()) return
+    busy.value = true
+    val files = pages.toList()
+    AppScope.scope.launch {
+        try {
+            val pdf = withContext(Dispatchers.IO, PdfExportCoroutine(files, null, 1) as suspend CoroutineScope.() -> Any?) as File
+            UploadQueue.enqueueFiles(listOf(pdf to "beleg-${SimpleDateFormat("yyyyMMdd-HHmmss", Locale.GERMANY).format(Date())}.pdf"))
+            pages.clear()
+            images.value = null
+            preview.value = false
+            multiPage.value = false
+        } finally {
+            busy.value = false
+        }
+    }
+}
+
+// ---- the Bank and EÜR tabs (BankScreens.kt; showTransactionsScreen is in BankTab.kt) ----
+
+/** A done bank transaction; a tap opens its receipt (holder). */
+fun receiptItem(tx: BankTransaction, holder: StateHolder?, composer: j2.q_2, changed: Int) =
+    ui(composer, 1761) { DoneTransactionRow(tx) { tx.documentId?.let { holder?.store?.add(it) } } }
+
+/** An open bank transaction whose chosen option is booked (BankPost); onResolved (a suspend function in compiled form) runs after. */
+fun showEntryCard(tx: BankTransaction, onResolved: (Any?) -> Any?, composer: j2.q_2, changed: Int) = ui(composer, 1762) {
+    OpenTransactionRow(tx) { (t, option) -> app.auth.State.showMessage(BankPost(t, option) { runSuspend(onResolved) }()) }
+}
+
+fun yearlySummary(composer: j2.q_2, changed: Int) = ui(composer, 1763) { EuerScreen() }
+
+/** StatsGrid under the name its restart lambda (FunctionDispatcher 0) calls. */
+fun ScreenContent(state: data.ScreenState, composer: j2.q_2, changed: Int) = ReviewSectionKt.StatsGrid(state, composer, changed)
+
+// ---- the Belege tab and the receipt (ReceiptScreens.kt) ----
+
+fun CreateReviewScreen(holder: StateHolder, composer: j2.q_2, changed: Int) = ui(composer, 1900) { ReceiptList(holder) }
+
+fun ReviewScreen(id: Int, holder: StateHolder, composer: j2.q_2, changed: Int) = ui(composer, 1901) { ReceiptScreen(id, holder) }
+
+/** What was read and the open questions (SwitchedContent 0); onChanged reloads the receipt. */
+fun documentSummary(doc: DocumentDetail, onChanged: () -> Any?, composer: j2.q_2, changed: Int) = ui(composer, 1906) { ReceiptSummary(doc, onChanged) }
+
+/** The bookings and the trail (SwitchedContent 1); onChanged reloads the receipt. */
+fun documentDetails(doc: DocumentDetail, onChanged: () -> Any?, composer: j2.q_2, changed: Int) = ui(composer, 1907) { ReceiptDetails(doc, onChanged) }
 
 // ---- the formatters under the names Kotlin callers use (MoneyFormat) ----
 
@@ -352,3 +521,15 @@ fun formatCents(cents: Int): String = MoneyFormat.formatCents(cents)
 fun formatDecimal(value: Double, digits: Int): String = MoneyFormat.formatDecimal(value, digits)
 
 fun statusColor(status: String?): Color = MoneyFormat.statusColor(status ?: "")
+
+// The restart targets that SwitchedLambda 8/9 and ActionHandler 1/2 name; no code of the app builds those kinds, so they
+// point at the composables of the same shape: a booking card, a receipt's summary, the Belege and Bank tabs.
+fun loadingErrorState(entry: Entry, onChanged: () -> Any?, composer: j2.q_2, changed: Int) = ui(composer, 1920) {
+    Section(null) { entryCard(androidx.compose.foundation.layout.ColumnScopeInstance, entry) { onChanged() } }
+}
+
+fun showContextScreen(doc: DocumentDetail, onClose: () -> Any?, composer: j2.q_2, changed: Int) = documentSummary(doc, onClose, composer, changed)
+
+fun holderContent(holder: StateHolder, composer: j2.q_2, changed: Int) = CreateReviewScreen(holder, composer, changed)
+
+fun holderFooter(holder: StateHolder, composer: j2.q_2, changed: Int) = showTransactionsScreen(holder, composer, changed)

@@ -1,9 +1,11 @@
 package app.ui
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -29,6 +31,24 @@ object ReviewSectionKt {
     @JvmStatic
     fun showPageNavigation(page: Int, pageCount: Int, onPage: (Any?) -> Any?, composer: j2.q_2, changed: Int) =
         app.ui.showPageNavigation(page, pageCount, onPage, composer, changed)
+
+    @JvmStatic
+    fun showQuestion(question: app.api.Question, onAnswered: (Any?) -> Any?, composer: j2.q_2, changed: Int) =
+        app.ui.showQuestion(question, onAnswered, composer, changed)
+
+    /** A receipt row: supplier (or file name), date and amount, status chip; a tap opens it (AddToListAction). */
+    @JvmStatic
+    fun receiptItem(row: app.api.DocumentRow, holder: StateHolder, composer: j2.q_2, changed: Int) = ui(composer, 1910) {
+        Row(Modifier.fillMaxWidth().clickable { AddToListAction(holder, row, 0).i() }.padding(vertical = 4.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Column(Modifier.weight(1f)) {
+                Text(row.supplier ?: row.name, style = TextStyles.labelStyle, maxLines = 2)
+                Text(MoneyFormat.formatIsoDate(row.createdAt) + (row.gross?.let { ", " + MoneyFormat.formatAmount(it, row.currency) } ?: ""),
+                    style = TextStyles.captionStyle, maxLines = 1)
+            }
+            StatusChip(row.statusLabel, statusColor(row.status))
+        }
+    }
 
     /** Figures (value, label) two to a row. */
     @JvmStatic

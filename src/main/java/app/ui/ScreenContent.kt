@@ -48,7 +48,7 @@ fun importHint(cardScope: ColumnScope, launcher: ActivityResultLauncher<String>,
             style = ButtonStyle.Primary,
             enabled = !busy.value,
             loading = busy.value,
-            onClick = { launcher.launch("text/*") },
+            onClick = { PickerLauncher(launcher as h.f_2, 0).i() },
         )
     }
 }
@@ -114,25 +114,25 @@ fun extractionCard(cardScope: ColumnScope, document: DocumentDetail, expanded: M
             Text(text = "Erkannt", style = TextStyles.title)
             StatusChip("KI-Vorschlag", ColorPalette.info)
         }
-        val extraction = document.extraction
+        val extraction = document.fields
         if (extraction == null) {
             HintText("Der Beleg wird gelesen.")
         } else {
             // A missing tax amount still gets the rate appended, so tax null with taxRate 19 shows
             // "keine ausgewiesen (19 %)".
-            val tax = if (extraction.tax == null) "keine ausgewiesen"
-            else formatAmount(extraction.tax, extraction.currency)
-            val rate = extraction.taxRate?.let { " ($it %)" } ?: ""
+            val tax = if (extraction.vat == null) "keine ausgewiesen"
+            else formatAmount(extraction.vat, extraction.currency)
+            val rate = extraction.vatRate?.let { " ($it %)" } ?: ""
             val rows = mutableListOf(
                 "Lieferant" to (extraction.supplier ?: "fehlt"),
                 "Rechnungsnummer" to (extraction.invoiceNumber ?: "fehlt"),
-                "Datum" to (extraction.date?.let { formatDate(it) } ?: "fehlt"),
+                "Datum" to (extraction.invoiceDate?.let { formatDate(it) } ?: "fehlt"),
                 "Netto" to formatAmount(extraction.net, extraction.currency),
                 "Steuer" to tax + rate,
                 "Brutto" to formatAmount(extraction.gross, extraction.currency),
             )
-            val euroCents = extraction.euroCents
-            val exchangeRate = extraction.exchangeRate
+            val euroCents = extraction.eurCents
+            val exchangeRate = extraction.rate
             // The Euro row needs both the cent amount and the rate; either one alone adds no row.
             // The rate is shown with four decimals.
             if (euroCents != null && exchangeRate != null) {
@@ -140,11 +140,11 @@ fun extractionCard(cardScope: ColumnScope, document: DocumentDetail, expanded: M
             }
             // Null parts are dropped before joining. With kind and category both null the "Art"
             // row still appears, with an empty value.
-            rows.add("Art" to listOfNotNull(extraction.kind, extraction.category).joinToString(", "))
+            rows.add("Art" to listOfNotNull(extraction.categoryName, extraction.categoryReason).joinToString(", "))
             rows.forEach { (label, value) -> DetailRow(label, value) }
-            if (extraction.contradictions.isNotEmpty()) {
+            if (extraction.conflicts.isNotEmpty()) {
                 Text(
-                    text = "Widersprüche: " + extraction.contradictions.joinToString("; "),
+                    text = "Widersprüche: " + extraction.conflicts.joinToString("; "),
                     style = TextStyles.caption.copy(color = ColorPalette.warning),
                 )
             }
@@ -156,13 +156,13 @@ fun extractionCard(cardScope: ColumnScope, document: DocumentDetail, expanded: M
             }
             // The toggle appears only when there are extra fields. The expanded state lives with
             // the caller.
-            if (extraction.fields.isNotEmpty()) {
+            if (extraction.all.isNotEmpty()) {
                 LinkButton(
                     if (expanded.value) "Weniger anzeigen" else "Alle erkannten Angaben",
                     onClick = { expanded.value = !expanded.value },
                 )
                 if (expanded.value) {
-                    extraction.fields.forEach { field -> DetailRow(field.label, field.value) }
+                    extraction.all.forEach { field -> DetailRow(field.label, field.value) }
                 }
             }
             // costUsd is converted to Double and shown with four decimals. Without it, nothing
@@ -184,18 +184,18 @@ fun documentHeader(cardScope: ColumnScope, viewModel: AppViewModel, document: Do
                 // Without an extracted supplier the file name is the title, so it then appears
                 // twice, here and in the caption below.
                 Text(
-                    text = document.extraction?.supplier ?: document.fileName,
+                    text = document.fields?.supplier ?: document.name,
                     style = TextStyles.title,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
                 )
                 Text(
-                    text = document.fileName,
+                    text = document.name,
                     style = TextStyles.caption,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )
-                document.message?.let {
+                document.statusNote?.let {
                     Text(
                         text = it,
                         style = TextStyles.body.copy(
@@ -232,7 +232,7 @@ fun entryCard(cardScope: ColumnScope, entry: Entry, onChanged: () -> Unit) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(text = "Buchung ${entry.number}", style = TextStyles.title)
-            StatusChip(entry.statusLabel, ColorPalette.success)
+            StatusChip(entry.source, ColorPalette.success)
         }
         Text(text = formatDate(entry.date) + ", " + entry.text, style = TextStyles.caption)
         entry.lines.forEach { line ->
@@ -240,7 +240,7 @@ fun entryCard(cardScope: ColumnScope, entry: Entry, onChanged: () -> Unit) {
                 // The name column takes the width left after the two fixed 76 dp amount columns,
                 // so amounts line up across all lines of the entry.
                 Text(
-                    text = "${line.account} ${line.accountName}",
+                    text = "${line.account} ${line.name}",
                     modifier = Modifier.weight(1f),
                     style = TextStyles.caption.copy(color = ColorPalette.muted),
                     maxLines = 2,
@@ -389,5 +389,13 @@ fun renderExpenseRows(cardScope: ColumnScope, settings: Settings, costSum: CostS
                 style = TextStyles.caption,
             )
         }
+    }
+}
+
+/** The label of a dialog's text button as the content ContentComposable passes (kind 4: textButtonLabel). */
+class ScreenContent(kind: Int, private val text: String, private val style: ButtonStyle) : b7.f_2 {
+    override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
+        ui(p2 as j2.q_2, 1912) { textButtonLabel(p1 as RowScope, text, style) }
+        return n6.m_2.a
     }
 }

@@ -158,7 +158,7 @@ public final class ScreenContent2 implements b7.f_2 {
 
                     // The empty hint needs a summary whose item list is empty. A null summary
                     // shows the loading text instead.
-                    if (summary != null && ((List) summary.items).isEmpty()) {
+                    if (summary != null && ((List) summary.documents).isEmpty()) {
                         $composer.X(1996179863);
                         ReceiptComponents.plainText("Noch keine Belege. Fotografiere den ersten.", $composer, 6);
                     } else {
@@ -168,7 +168,7 @@ public final class ScreenContent2 implements b7.f_2 {
 
                     Object rows;
                     if (summary != null) {
-                        rows = summary.items;
+                        rows = summary.documents;
                     } else {
                         rows = null;
                     }
@@ -291,7 +291,7 @@ public final class ScreenContent2 implements b7.f_2 {
                     } else {
                         $composer.X(1752877059);
                         int page = summary.page;
-                        int pageCount = summary.pageCount;
+                        int pageCount = summary.lastPage;
                         Object onPage = $composer.M();
                         // The page callback checks no inputs, so it is built once with pageState
                         // and reused after that.
@@ -481,7 +481,7 @@ public final class ScreenContent2 implements b7.f_2 {
                     boolean emailChanged = $composer.f(email);
                     Object onEmailChange = $composer.M();
                     if (emailChanged || onEmailChange == empty) {
-                        onEmailChange = new StateSetter(email, 10);
+                        onEmailChange = new StateSetterFunction(email, 10);
                         $composer.g0(onEmailChange);
                     }
                     ReceiptComponents.InputField("E-Mail", emailValue, null, 6, null, 0, (b7.c_2) onEmailChange, $composer,
@@ -492,7 +492,7 @@ public final class ScreenContent2 implements b7.f_2 {
                     Object onPasswordChange = $composer.M();
                     j2.a1_2 passwordState;
                     if (onPasswordChange == empty) {
-                        onPasswordChange = new StateSetter(passwordState = password, 11);
+                        onPasswordChange = new StateSetterFunction(passwordState = password, 11);
                         $composer.g0(onPasswordChange);
                     } else {
                         passwordState = password;

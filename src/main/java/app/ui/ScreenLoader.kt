@@ -12,3 +12,6 @@ interface Owner {
 interface ReceiptsModel : Owner
 
 interface InvoiceListState : Owner
+
+/** The loader under the name SuspendTask uses. */
+typealias JobRepository = Owner

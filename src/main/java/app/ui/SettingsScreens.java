@@ -30,7 +30,7 @@ public abstract class SettingsScreens {
      * Builds the company form. Each field's state is created only when its remembered slot is
      * empty, so later changes to settings do not reset what the user has typed.
      */
-    public static final void companySection(final Settings settings, final OneArgFunction onChange, Composer composer, final int changed) {
+    public static final void companySection(final Settings settings, final b7.c_2 onChange, Composer composer, final int changed) {
         composer.startRestartGroup(-696775901);
         // Bit 4 or 2 marks settings as changed or unchanged, and bit 32 or 16 does the same for
         // onChange. A value of 18 under mask 19 means both are unchanged and nothing forces a run,
@@ -154,7 +154,7 @@ public abstract class SettingsScreens {
     /**
      * Holds the OpenRouter options.
      */
-    public static final void openRouterSection(final Settings settings, final OneArgFunction onChange, Composer composer, final int changed) {
+    public static final void openRouterSection(final Settings settings, final b7.c_2 onChange, Composer composer, final int changed) {
         composer.startRestartGroup(-582853440);
         int i = (composer.changed(settings) ? 4 : 2) | changed | (composer.changed(onChange) ? 32 : 16);
         if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
@@ -266,5 +266,28 @@ public abstract class SettingsScreens {
         priceOut = MoneyFormat.formatDecimal(model.priceOut, 2);
         str = label + " (" + priceIn + " / " + priceOut + " $)";
         return str;
+    }
+
+    // The names callers use: SettingsDialog (DashboardScreen) and Screen (FunctionDispatcher 1) are
+    // settingsDialog, title and optionalFields (ListContent) the two cards, modelTitle (ModelTitle*)
+    // formatCostEntry.
+    public static void SettingsDialog(b7.a_2 onClose, j2.q_2 composer, int changed) {
+        settingsDialog(onClose, (Composer) composer, changed);
+    }
+
+    public static void Screen(b7.a_2 onClose, j2.q_2 composer, int changed) {
+        settingsDialog(onClose, (Composer) composer, changed);
+    }
+
+    public static void title(Settings settings, b7.c_2 onChange, j2.q_2 composer, int changed) {
+        companySection(settings, onChange, (Composer) composer, changed);
+    }
+
+    public static void optionalFields(Settings settings, b7.c_2 onChange, j2.q_2 composer, int changed) {
+        openRouterSection(settings, onChange, (Composer) composer, changed);
+    }
+
+    public static String modelTitle(AiModel model) {
+        return formatCostEntry(model);
     }
 }

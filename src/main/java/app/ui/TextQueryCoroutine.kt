@@ -4,14 +4,16 @@ import androidx.compose.runtime.MutableState
 import app.api.ApiClient
 import app.api.AskResponse
 import app.api.JsonParser
-import app.mappers.ItemMapper
+import app.coroutines.JsonMapper as ItemMapper
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // kind 0: diktierter Text wird zur Rechnung, kind 1: Frage an den Server
 class TextQueryCoroutine private constructor(
     private val kind: Int,
     private val loading: MutableState<Boolean>?,
     private val message: MutableState<Any?>,
-) : suspend (String) -> Any? {
+) : b7.e_2 {
 
     /**
      * Kind 0 needs loading because its result resets the spinner.
@@ -23,7 +25,11 @@ class TextQueryCoroutine private constructor(
      */
     constructor(message: MutableState<Any?>) : this(1, null, message)
 
-    override suspend fun invoke(p1: String): Any? {
+    /** The request as a suspend function of the text in compiled form (e takes the text and the continuation). */
+    @Suppress("UNCHECKED_CAST")
+    override fun e(p1: Any?, p2: Any?): Any? = suspend { invoke(p1 as String) }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Any?>)
+
+    suspend operator fun invoke(p1: String): Any? {
         if (kind == 0) {
             val response = ApiClient.sendJsonPost("diktat", mapOf("text" to p1))
             val invoiceJson = response.optJSONObject("invoice")

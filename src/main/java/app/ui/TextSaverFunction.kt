@@ -6,6 +6,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.StringAnnotation
 import androidx.compose.ui.text.UrlAnnotation
 import androidx.compose.ui.text.VerbatimTtsAnnotation
+import app.ui.DashboardScreen.drawContent
 
 // Mehrere Funktionsrümpfe in einer Klasse, ausgewählt über [kind]:
 // 0–9 Compose-Inhalte, ab 10 Umwandlungen für das Speichern von Textobjekten.

@@ -31,6 +31,7 @@ class AuthManagerTest {
         DeviceKeyStore.install()
         server = FakeServer.start()
         ApiClient.baseUrl = server.baseUrl()
+        State.message.value = null // left by an earlier test in this JVM
     }
 
     @After
@@ -83,7 +84,8 @@ class AuthManagerTest {
         // A page that answers text, not JSON: the call fails in a way no caller expects.
         AppScope.scope.launch { ApiClient.get("../portal/anmelden") }
         val deadline = System.currentTimeMillis() + 10_000
-        while (State.message.value == null && System.currentTimeMillis() < deadline) {
+        // Waits for this report's message; one left over from an earlier test in this JVM may come first.
+        while (State.message.value?.startsWith("Das hat") != true && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

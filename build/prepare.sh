@@ -1,18 +1,12 @@
 #!/usr/bin/env bash
-# Runs in generate-sources: mirrors src/main/java into target/main-src less the excluded files,
-# unpacks the AARs that maven-dependency-plugin copied to target/aars, and makes R and
-# target/resources.ap_ with Debian's aapt.
-# Arguments: the build directory, then the excluded paths under src/main/java.
+# Runs in generate-sources: unpacks the AARs that maven-dependency-plugin copied to target/aars,
+# and makes R and target/resources.ap_ with Debian's aapt.
+# Argument: the build directory.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=$1
-shift
-rm -rf "$t/main-src" "$t/aar-res" "$t/generated-sources/r"
-mkdir -p "$t/main-src" "$t/aar-res" "$t/generated-sources/r" "$t/classes" "$t/test-classes"
-(cd src/main/java && find . -type f) | sort >"$t/all-sources.txt"
-printf '%s\n' $* | sed '/^$/d; s|^|./|' | sort >"$t/excluded-sources.txt"
-comm -23 "$t/all-sources.txt" "$t/excluded-sources.txt" >"$t/kept-sources.txt"
-tar -C src/main/java -cf - -T "$t/kept-sources.txt" | tar -C "$t/main-src" -xf -
+rm -rf "$t/aar-res" "$t/generated-sources/r"
+mkdir -p "$t/aar-res" "$t/generated-sources/r" "$t/classes" "$t/test-classes"
 
 packages=()
 res=()

@@ -16,6 +16,7 @@ interface j_2 : app.modifier.Arrangement {
     companion object {
         @JvmStatic val TopStart: e_2 get() = c_2.Q
         @JvmStatic val Center: e_2 get() = c_2.U
+        @JvmStatic val BottomCenter: e_2 = e_2(0f, 1f)
         @JvmStatic val Top: i_2 get() = c_2.Z
         @JvmStatic val CenterVertically: i_2 get() = c_2.a0
         @JvmStatic val Bottom: i_2 get() = c_2.BOTTOM

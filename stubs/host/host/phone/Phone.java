@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * Run as {@code mvn -q -B -o test -Dtest=Phone -Dphone.script=FILE} (or its main with the script
  * file as argument, on the test classpath). Steps, one a line ({@code #} starts a comment):
- * {@code tap TEXT}, {@code type LABEL: TEXT}, {@code back}, {@code pick FILE...}, {@code camera FILE},
+ * {@code tap TEXT [#N]}, {@code type LABEL [#N]: TEXT}, {@code back}, {@code pull}, {@code restart}, {@code pick FILE...}, {@code camera FILE},
  * {@code qr TEXT} (or {@code qr @EMAIL}: a fresh portal login code), {@code say TEXT}, {@code wait [SECONDS]} (scheduled jobs run when due),
  * {@code network off|on}, {@code show}, {@code shot FILE.png}.
  */
@@ -118,9 +118,11 @@ public class Phone {
         String arg = line.length() > verb.length() ? line.substring(verb.length()).strip() : "";
         switch (verb) {
             case "tap": {
-                View v = find(arg);
+                int n = nth(arg);
+                arg = label(arg);
+                View v = find(arg, n);
                 if (v == null) {
-                    System.out.println("! nothing shows \"" + arg + "\"");
+                    System.out.println("! nothing shows \"" + arg + "\"" + (n > 1 ? " #" + n : ""));
                     return;
                 }
                 while (v != null && !v.isClickable()) {
@@ -136,15 +138,27 @@ public class Phone {
             case "type": {
                 int colon = arg.indexOf(':');
                 String label = colon < 0 ? arg : arg.substring(0, colon).strip();
-                EditText field = field(label);
+                int n = nth(label);
+                label = label(label);
+                EditText field = field(label, n);
                 if (field == null) {
-                    System.out.println("! no field \"" + label + "\"");
+                    System.out.println("! no field \"" + label + "\"" + (n > 1 ? " #" + n : ""));
                     return;
                 }
                 field.requestFocus();
                 field.setText(colon < 0 ? "" : arg.substring(colon + 1).strip());
                 return;
             }
+            case "restart":
+                // The app is closed and opened again: a new MainActivity in the same process (preferences, keystore, server kept).
+                controller.pause().stop().destroy();
+                controller = Robolectric.buildActivity(activityClass()).setup();
+                activity = controller.get();
+                answered = null;
+                return;
+            case "pull":
+                pull();
+                return;
             case "back":
                 ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
                 return;
@@ -352,8 +366,19 @@ public class Phone {
         return v.getContentDescription() == null ? null : v.getContentDescription().toString();
     }
 
-    /** The view showing this text (or with this description): exact first, then containing it. */
-    private View find(String wanted) {
+    /** N of a step's "TEXT #N" (the N-th view showing TEXT, top to bottom), 1 without it. */
+    private static int nth(String arg) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\s#(\\d+)$").matcher(arg);
+        return m.find() ? Integer.parseInt(m.group(1)) : 1;
+    }
+
+    /** A step's TEXT without its "#N". */
+    private static String label(String arg) {
+        return arg.replaceFirst("\\s+#\\d+$", "");
+    }
+
+    /** The n-th view showing this text (or with this description): exact ones first, then those containing it. */
+    private View find(String wanted, int n) {
         List<View> all = views();
         // A dialog or menu over the content takes the touches: only its own views can be tapped.
         for (View v : new ArrayList<>(all)) {
@@ -363,35 +388,51 @@ public class Phone {
                 shown(layer.getChildAt(layer.getChildCount() - 1), all);
             }
         }
-        for (View v : all) {
-            if (wanted.equals(text(v))) {
-                return v;
-            }
-        }
+        List<View> exact = new ArrayList<>();
+        List<View> containing = new ArrayList<>();
         for (View v : all) {
             String t = text(v);
-            if (t != null && t.contains(wanted)) {
-                return v;
+            if (wanted.equals(t)) {
+                exact.add(v);
+            } else if (t != null && t.contains(wanted)) {
+                containing.add(v);
+            }
+        }
+        exact.addAll(containing);
+        return n <= exact.size() ? exact.get(n - 1) : null;
+    }
+
+    /** The n-th text field with this hint or description, or right after a view showing the label (no other text between). */
+    private EditText field(String label, int n) {
+        boolean afterLabel = false;
+        for (View v : views()) {
+            if (v instanceof EditText) {
+                EditText e = (EditText) v;
+                if ((afterLabel || (e.getHint() != null && label.equals(e.getHint().toString()))
+                        || (e.getContentDescription() != null && label.equals(e.getContentDescription().toString()))) && --n == 0) {
+                    return e;
+                }
+                afterLabel = false;
+            } else if (text(v) != null) {
+                afterLabel = label.equals(text(v));
             }
         }
         return null;
     }
 
-    /** The text field with this hint or description, or the first one after a view showing the label. */
-    private EditText field(String label) {
-        boolean afterLabel = false;
-        for (View v : views()) {
-            if (v instanceof EditText) {
-                EditText e = (EditText) v;
-                if (afterLabel || (e.getHint() != null && label.equals(e.getHint().toString()))
-                        || (e.getContentDescription() != null && label.equals(e.getContentDescription().toString()))) {
-                    return e;
-                }
-            } else if (label.equals(text(v))) {
-                afterLabel = true;
-            }
+    /** A finger drags down the middle of the window, from a third of its height, in small moves. */
+    private void pull() throws InterruptedException {
+        View root = root();
+        float x = root.getWidth() / 2f;
+        float y = root.getHeight() / 3f;
+        float step = 10 * root.getResources().getDisplayMetrics().density;
+        long down = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, y + i * step, 0));
         }
-        return null;
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y + 20 * step, 0));
     }
 
     /** What the screen shows, one text a line: fields as [label] value, switches as [x]/[ ], images as <description>. */

@@ -4,12 +4,10 @@ import android.os.Looper
 import app.api.ApiClient
 import app.api.ApiException
 import app.api.JsonParser
-import host.keystore.DeviceKeyStore
-import host.server.FakeServer
+import app.ui.ServerRule
 import java.time.Duration
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -17,6 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,20 +23,11 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AuthManagerTest {
-    private lateinit var server: FakeServer
+    @get:Rule val rule = ServerRule(loggedIn = false)
 
     @Before
-    fun startServer() {
-        DeviceKeyStore.install()
-        server = FakeServer.start()
-        ApiClient.baseUrl = server.baseUrl()
+    fun noMessage() {
         State.message.value = null // left by an earlier test in this JVM
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        ApiClient.baseUrl = null
     }
 
     @Test
@@ -89,7 +79,7 @@ class AuthManagerTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        val report = server.errorReports().single()
+        val report = rule.server.errorReports().single()
         assertEquals("Android", report["platform"])
         assertEquals("Das hat gerade nicht geklappt. Nummer: ${report["number"]}", State.message.value)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))

@@ -4,16 +4,13 @@ import android.app.job.JobParameters
 import android.os.Looper
 import app.api.ApiClient
 import app.api.UploadQueue
-import app.auth.AuthManager
-import host.keystore.DeviceKeyStore
-import host.server.FakeServer
+import app.ui.ServerRule
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,20 +20,7 @@ import org.robolectric.Shadows.shadowOf
 /** The background upload: UploadJob runs the queue (SuspendStateMachine case 4) and tells JobScheduler how it went. */
 @RunWith(RobolectricTestRunner::class)
 class UploadJobTest {
-    private lateinit var server: FakeServer
-
-    @Before
-    fun startServer() {
-        DeviceKeyStore.install()
-        server = FakeServer.start()
-        ApiClient.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        ApiClient.baseUrl = null
-    }
+    @get:Rule val rule = ServerRule()
 
     /** JobParameters has no public constructor: the hidden one, with empty arguments. */
     private fun params(): JobParameters {
@@ -66,7 +50,6 @@ class UploadJobTest {
 
     @Test
     fun theJobUploadsTheQueuedReceipts() {
-        runBlocking { AuthManager.loginWithEmail("anna@schmidt-gartenbau.de", "Garten-2025") }
         val photo = File.createTempFile("roh", ".txt").apply { writeText("Baumarkt Keller\nSumme 23,80 EUR\n") }
         runBlocking { UploadQueue.enqueueFiles(listOf(photo to "beleg-1.txt")) }
         assertEquals(1, UploadQueue.listQueueDirs().size)
@@ -81,9 +64,8 @@ class UploadJobTest {
 
     @Test
     fun withoutAConnectionTheJobAsksToBeRescheduledAndKeepsTheReceipt() {
-        runBlocking { AuthManager.loginWithEmail("anna@schmidt-gartenbau.de", "Garten-2025") }
         runBlocking { UploadQueue.enqueueFiles(listOf(File.createTempFile("roh", ".txt").apply { writeText("Beleg") } to "beleg-2.txt")) }
-        server.stop()
+        rule.server.stop()
 
         val job = runJob()
         assertTrue(shadowOf(job).isRescheduleNeeded)

@@ -402,8 +402,13 @@ public class Phone {
         return n <= exact.size() ? exact.get(n - 1) : null;
     }
 
-    /** The n-th text field with this hint or description, or right after a view showing the label (no other text between). */
+    /** The n-th text field with this hint or description, or right after a view showing the label (no other text between); else one showing it in a longer text. */
     private EditText field(String label, int n) {
+        EditText exact = field(label, n, true);
+        return exact != null ? exact : field(label, n, false);
+    }
+
+    private EditText field(String label, int n, boolean exact) {
         boolean afterLabel = false;
         for (View v : views()) {
             if (v instanceof EditText) {
@@ -414,7 +419,7 @@ public class Phone {
                 }
                 afterLabel = false;
             } else if (text(v) != null) {
-                afterLabel = label.equals(text(v));
+                afterLabel = exact ? label.equals(text(v)) : text(v).contains(label);
             }
         }
         return null;

@@ -366,6 +366,20 @@ public class Phone {
         return v.getContentDescription() == null ? null : v.getContentDescription().toString();
     }
 
+    /** Where touches go: a dialog or menu over the content takes them (only its own views can be tapped), else the whole window. */
+    public static View touchable(View root) {
+        List<View> all = new ArrayList<>();
+        shown(root, all);
+        View layer = root;
+        for (View v : all) {
+            if (v instanceof v3.h1_2 && ((v3.h1_2) v).overlays.getChildCount() > 0) {
+                ViewGroup overlays = ((v3.h1_2) v).overlays;
+                layer = overlays.getChildAt(overlays.getChildCount() - 1);
+            }
+        }
+        return layer;
+    }
+
     /** N of a step's "TEXT #N" (the N-th view showing TEXT, top to bottom), 1 without it. */
     private static int nth(String arg) {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\s#(\\d+)$").matcher(arg);
@@ -379,15 +393,8 @@ public class Phone {
 
     /** The n-th view showing this text (or with this description): exact ones first, then those containing it. */
     private View find(String wanted, int n) {
-        List<View> all = views();
-        // A dialog or menu over the content takes the touches: only its own views can be tapped.
-        for (View v : new ArrayList<>(all)) {
-            if (v instanceof v3.h1_2 && ((v3.h1_2) v).overlays.getChildCount() > 0) {
-                ViewGroup layer = ((v3.h1_2) v).overlays;
-                all.clear();
-                shown(layer.getChildAt(layer.getChildCount() - 1), all);
-            }
-        }
+        List<View> all = new ArrayList<>();
+        shown(touchable(root()), all);
         List<View> exact = new ArrayList<>();
         List<View> containing = new ArrayList<>();
         for (View v : all) {

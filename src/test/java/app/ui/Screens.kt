@@ -11,6 +11,7 @@ import androidx.activity.ComponentActivity
 import app.api.ApiClient
 import app.auth.AuthManager
 import host.keystore.DeviceKeyStore
+import host.phone.Phone
 import host.server.FakeServer
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
@@ -89,17 +90,11 @@ class Screen(val root: View) {
         return find(text)!!
     }
 
-    /** Where touches go: the last open dialog or menu, else the screen. */
-    private fun layer(): View {
-        val host = views { it is v3.h1_2 }.firstOrNull() as v3.h1_2? ?: return root
-        return if (host.overlays.childCount > 0) host.overlays.getChildAt(host.overlays.childCount - 1) else root
-    }
-
-    /** Clicks the nth view showing text where touches go, through its nearest clickable parent, as a tap would. */
+    /** Clicks the nth view showing text where touches go (Phone.touchable), through its nearest clickable parent, as a tap would. */
     fun tap(text: String, nth: Int = 0) {
         idle()
-        until(text) { all(text, layer()).size > nth }
-        var v: View? = all(text, layer())[nth]
+        until(text) { all(text, Phone.touchable(root)).size > nth }
+        var v: View? = all(text, Phone.touchable(root))[nth]
         while (v != null && !v.isClickable) v = v.parent as? View
         if (v == null) throw AssertionError("$text is not clickable")
         v.performClick()

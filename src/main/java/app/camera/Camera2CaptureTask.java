@@ -69,6 +69,6 @@ public final class Camera2CaptureTask implements Runnable {
     }
 
     public Camera2CaptureTask(PipelineOwner owner, int caseId) {
-        this.caseId = 0;
+        this.caseId = caseId;
     }
 }

@@ -297,7 +297,11 @@ class TaskRunner(
                                 "pendingIntent: " + pi + " error: " + e)
                 }
             } else {
-                pi.send()
+                try {
+                    pi.send()
+                } catch (e: PendingIntent.CanceledException) {
+                    Log.e("TextClassification", "error sending pendingIntent: " + pi + " error: " + e)
+                }
             }
             Unit
         }

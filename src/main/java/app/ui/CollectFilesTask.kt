@@ -8,6 +8,7 @@ import app.auth.ToastUtils
 import app.files.readDocument
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,6 +21,8 @@ suspend fun collectFiles(uris: List<Uri>, appContext: Context, progressCard: Mut
             }
         }
         UploadQueue.enqueueFiles(files)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ToastUtils.show("Die Datei ließ sich nicht lesen.")
     } finally {

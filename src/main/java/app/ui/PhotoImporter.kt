@@ -9,6 +9,7 @@ import java.util.Date
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -35,6 +36,8 @@ internal class PhotoImporter(
             }
             // Nothing is enqueued unless every photo was read; one failure drops the whole batch.
             UploadQueue.enqueueFiles(files)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             showToast("Das Foto ließ sich nicht lesen.")
         } finally {

@@ -5,6 +5,7 @@ import app.auth.AuthManager
 import app.auth.ErrorReporter
 import j2.i1_2
 import j2.x_2
+import kotlinx.coroutines.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Core of a screen: perform the request and remember the result or the error message.
@@ -22,6 +23,8 @@ class RequestRunner(private val fetch: suspend () -> Any?) : ReceiptsModel, Invo
             resultFlow.value = fetch()
             // Cleared only once fetch succeeds; a failure keeps the previous result in place.
             messageFlow.value = null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Every failure passes the unauthorized check first, including unexpected ones that
             // are then reported.

@@ -20,7 +20,7 @@ suspend fun saveSettingsCall(
         "remove_key" to if (removeKeySetting.value) "1" else "0",
     )
     // The API key is only sent when one was entered
-    if (apiKeySetting.value.isNotEmpty()) pairs["api_key"] = apiKeySetting.value.trim()
+    if (apiKeySetting.value.isNotBlank()) pairs["api_key"] = apiKeySetting.value.trim()
     val b = ApiClient.postJson("einstellungen", pairs)
     // Cleared only after postJson returns, so a request that throws leaves the entered key and
     // remove flag in place.

@@ -32,6 +32,8 @@ public final class UploadJob extends JobService {
     @Override
     public final boolean onStopJob(JobParameters jobParameters) {
         Equality.checkParamNotNull(jobParameters, "params");
+        // The running upload stops here; returning true has JobScheduler start it again later.
+        kotlinx.coroutines.JobKt.cancelChildren(this.scope.getCoroutineContext(), (java.util.concurrent.CancellationException) null);
         return true;
     }
 }

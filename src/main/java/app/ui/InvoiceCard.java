@@ -230,7 +230,7 @@ public final class InvoiceCard implements b7.f_2 {
                         Helpers.configure(itemKeyHash, $composer, itemKeyHash, itemSetKeyHash);
                     }
                     j2.x_2.w(u3.g_2.c, $composer, itemModifier);
-                    String quantity = MoneyFormat.formatDecimal(item.quantity, 0);
+                    String quantity = MoneyFormat.formatDecimal(item.quantity, item.quantity % 1 == 0 ? 0 : 2);
                     String unit = item.unit;
                     // A missing unit becomes empty, which leaves two spaces between quantity and
                     // description.

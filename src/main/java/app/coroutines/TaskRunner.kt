@@ -285,23 +285,19 @@ class TaskRunner(
         23 -> {
             val pi = (target as RemoteAction).
             actionIntent
-            if (
-                Build.VERSION.SDK_INT >= 34) {
-                try {
+            try {
+                if (
+                    Build.VERSION.SDK_INT >= 34) {
                     pi.send(ActivityOptionsHelper.
                     configure(ActivityOptions.makeBasic())
                         .toBundle())
-                } catch (e: PendingIntent.CanceledException) {
-                    Log.e(
-                        "TextClassification", "error sending " +
-                                "pendingIntent: " + pi + " error: " + e)
-                }
-            } else {
-                try {
+                } else {
                     pi.send()
-                } catch (e: PendingIntent.CanceledException) {
-                    Log.e("TextClassification", "error sending pendingIntent: " + pi + " error: " + e)
                 }
+            } catch (e: PendingIntent.CanceledException) {
+                Log.e(
+                    "TextClassification", "error sending " +
+                            "pendingIntent: " + pi + " error: " + e)
             }
             Unit
         }

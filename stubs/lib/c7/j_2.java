@@ -1,12 +1,11 @@
 // Stand-in for Kotlin's Intrinsics under its obfuscated name (a = areEqual, b = checkNotNull,
-// d = checkNotNullExpressionValue, e = checkNotNullParameter) and under the names the readable
-// Equality classes call; those classes extend this one.
+// d = checkNotNullExpressionValue, e = checkNotNullParameter).
 package c7;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public class j_2 {
-    protected j_2() {
+    private j_2() {
     }
 
     public static boolean a(Object first, Object second) {
@@ -23,25 +22,5 @@ public class j_2 {
 
     public static void e(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkParamNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkValueNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 }

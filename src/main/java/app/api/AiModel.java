@@ -1,6 +1,6 @@
 package app.api;
 
-import app.runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AiModel {
     public final String id;
@@ -27,7 +27,7 @@ public final class AiModel {
             return false;
         }
         AiModel aiModel = (AiModel) obj;
-        return Equality.areEqual(this.id, aiModel.id) && Equality.areEqual(this.name, aiModel.name) && Double.compare(this.priceIn, aiModel.priceIn) == 0 && Double.compare(this.priceOut, aiModel.priceOut) == 0;
+        return Intrinsics.areEqual(this.id, aiModel.id) && Intrinsics.areEqual(this.name, aiModel.name) && Double.compare(this.priceIn, aiModel.priceIn) == 0 && Double.compare(this.priceOut, aiModel.priceOut) == 0;
     }
 
     @Override

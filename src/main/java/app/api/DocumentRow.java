@@ -1,6 +1,6 @@
 package app.api;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable document row; every reference field may be null, and equals and hashCode both treat
@@ -51,35 +51,35 @@ public final class DocumentRow implements c.s_2 {
         if (id != that.id) {
             return false;
         }
-        if (!Equality.areEqual(name, that.name)) {
+        if (!Intrinsics.areEqual(name, that.name)) {
             return false;
         }
-        if (!Equality.areEqual(mime, that.mime)) {
+        if (!Intrinsics.areEqual(mime, that.mime)) {
             return false;
         }
-        if (!Equality.areEqual(status, that.status)) {
+        if (!Intrinsics.areEqual(status, that.status)) {
             return false;
         }
-        if (!Equality.areEqual(statusLabel, that.statusLabel)) {
+        if (!Intrinsics.areEqual(statusLabel, that.statusLabel)) {
             return false;
         }
-        if (!Equality.areEqual(statusNote, that.statusNote)) {
+        if (!Intrinsics.areEqual(statusNote, that.statusNote)) {
             return false;
         }
-        if (!Equality.areEqual(supplier, that.supplier)) {
+        if (!Intrinsics.areEqual(supplier, that.supplier)) {
             return false;
         }
-        if (!Equality.areEqual(description, that.description)) {
+        if (!Intrinsics.areEqual(description, that.description)) {
             return false;
         }
         // gross is a Double, so Double.equals applies: 0.0 and -0.0 differ, and NaN equals NaN.
-        if (!Equality.areEqual(gross, that.gross)) {
+        if (!Intrinsics.areEqual(gross, that.gross)) {
             return false;
         }
-        if (!Equality.areEqual(currency, that.currency)) {
+        if (!Intrinsics.areEqual(currency, that.currency)) {
             return false;
         }
-        if (!Equality.areEqual(createdAt, that.createdAt)) {
+        if (!Intrinsics.areEqual(createdAt, that.createdAt)) {
             return false;
         }
         if (inProgress != that.inProgress) {

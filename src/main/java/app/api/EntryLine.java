@@ -1,6 +1,6 @@
 package app.api;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntryLine {
 
@@ -32,10 +32,10 @@ public final class EntryLine {
             return false;
         }
         EntryLine that = (EntryLine) other;
-        if (!Equality.areEqual(account, that.account)) {
+        if (!Intrinsics.areEqual(account, that.account)) {
             return false;
         }
-        if (!Equality.areEqual(name, that.name)) {
+        if (!Intrinsics.areEqual(name, that.name)) {
             return false;
         }
         if (debitCents != that.debitCents) {

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row; equals compares account and name null-safely and cents exactly.
@@ -29,10 +29,10 @@ public final class EuerRow {
             return false;
         }
         EuerRow that = (EuerRow) other;
-        if (!Equality.areEqual(account, that.account)) {
+        if (!Intrinsics.areEqual(account, that.account)) {
             return false;
         }
-        if (!Equality.areEqual(name, that.name)) {
+        if (!Intrinsics.areEqual(name, that.name)) {
             return false;
         }
         if (cents != that.cents) {

@@ -1,7 +1,7 @@
 package app.api;
 
-import app.util.Equality;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable field set; every scalar may be null except currency, which equals dereferences. all,
@@ -65,44 +65,44 @@ public final class Fields {
             return false;
         }
         Fields that = (Fields) other;
-        if (!Equality.areEqual(supplier, that.supplier)) {
+        if (!Intrinsics.areEqual(supplier, that.supplier)) {
             return false;
         }
-        if (!Equality.areEqual(invoiceNumber, that.invoiceNumber)) {
+        if (!Intrinsics.areEqual(invoiceNumber, that.invoiceNumber)) {
             return false;
         }
-        if (!Equality.areEqual(invoiceDate, that.invoiceDate)) {
+        if (!Intrinsics.areEqual(invoiceDate, that.invoiceDate)) {
             return false;
         }
-        if (!Equality.areEqual(net, that.net)) {
+        if (!Intrinsics.areEqual(net, that.net)) {
             return false;
         }
-        if (!Equality.areEqual(vat, that.vat)) {
+        if (!Intrinsics.areEqual(vat, that.vat)) {
             return false;
         }
-        if (!Equality.areEqual(gross, that.gross)) {
+        if (!Intrinsics.areEqual(gross, that.gross)) {
             return false;
         }
-        if (!Equality.areEqual(vatRate, that.vatRate)) {
+        if (!Intrinsics.areEqual(vatRate, that.vatRate)) {
             return false;
         }
         if (!currency.equals(that.currency)) {
             return false;
         }
-        if (!Equality.areEqual(category, that.category)) {
+        if (!Intrinsics.areEqual(category, that.category)) {
             return false;
         }
-        if (!Equality.areEqual(categoryName, that.categoryName)) {
+        if (!Intrinsics.areEqual(categoryName, that.categoryName)) {
             return false;
         }
-        if (!Equality.areEqual(categoryReason, that.categoryReason)) {
+        if (!Intrinsics.areEqual(categoryReason, that.categoryReason)) {
             return false;
         }
-        if (!Equality.areEqual(eurCents, that.eurCents)) {
+        if (!Intrinsics.areEqual(eurCents, that.eurCents)) {
             return false;
         }
         // rate is compared through Rate.equals, so its NaN and signed-zero rules apply here too.
-        if (!Equality.areEqual(rate, that.rate)) {
+        if (!Intrinsics.areEqual(rate, that.rate)) {
             return false;
         }
         if (!all.equals(that.all)) {

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Fix {
 
@@ -29,7 +29,7 @@ public final class Fix {
             return false;
         }
         Fix that = (Fix) other;
-        if (!Equality.areEqual(key, that.key)) {
+        if (!Intrinsics.areEqual(key, that.key)) {
             return false;
         }
         if (net != that.net) {

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvoiceItem {
     public final String description;
@@ -29,7 +29,7 @@ public final class InvoiceItem {
         InvoiceItem invoiceItem = (InvoiceItem) obj;
         // Double.compare makes NaN equal to NaN and 0.0 differ from -0.0, in line with
         // Double.hashCode.
-        return Equality.areEqual(this.description, invoiceItem.description) && Double.compare(this.quantity, invoiceItem.quantity) == 0 && Equality.areEqual(this.unit, invoiceItem.unit) && Double.compare(this.unitPrice, invoiceItem.unitPrice) == 0;
+        return Intrinsics.areEqual(this.description, invoiceItem.description) && Double.compare(this.quantity, invoiceItem.quantity) == 0 && Intrinsics.areEqual(this.unit, invoiceItem.unit) && Double.compare(this.unitPrice, invoiceItem.unitPrice) == 0;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Labeled {
     public final String label;
@@ -20,7 +20,7 @@ public final class Labeled {
             return false;
         }
         Labeled labeled = (Labeled) obj;
-        return Equality.areEqual(this.label, labeled.label) && Equality.areEqual(this.value, labeled.value);
+        return Intrinsics.areEqual(this.label, labeled.label) && Intrinsics.areEqual(this.value, labeled.value);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LegalForm {
     public final String key;
@@ -20,7 +20,7 @@ public final class LegalForm {
             return false;
         }
         LegalForm legalForm = (LegalForm) obj;
-        return Equality.areEqual(this.key, legalForm.key) && Equality.areEqual(this.name, legalForm.name);
+        return Intrinsics.areEqual(this.key, legalForm.key) && Intrinsics.areEqual(this.name, legalForm.name);
     }
 
     @Override

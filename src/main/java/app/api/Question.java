@@ -1,7 +1,7 @@
 package app.api;
 
-import app.util.Equality;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable question record; value equality covers every field, including the attached document.
@@ -57,7 +57,7 @@ public final class Question {
         if (!options.equals(that.options)) {
             return false;
         }
-        if (!Equality.areEqual(document, that.document)) {
+        if (!Intrinsics.areEqual(document, that.document)) {
             return false;
         }
         return true;

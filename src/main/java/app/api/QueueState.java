@@ -1,6 +1,6 @@
 package app.api;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QueueState {
 
@@ -57,10 +57,10 @@ public final class QueueState {
         if (waitingForNetwork != that.waitingForNetwork) {
             return false;
         }
-        if (!Equality.areEqual(message, that.message)) {
+        if (!Intrinsics.areEqual(message, that.message)) {
             return false;
         }
-        if (!Equality.areEqual(error, that.error)) {
+        if (!Intrinsics.areEqual(error, that.error)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Rate {
 
@@ -26,7 +26,7 @@ public final class Rate {
         if (Double.compare(rate, that.rate) != 0) {
             return false;
         }
-        if (!Equality.areEqual(month, that.month)) {
+        if (!Intrinsics.areEqual(month, that.month)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.api;
 
-import app.util.Equality;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable settings snapshot; model, fallbackModel and company may be null, and every other
@@ -80,10 +80,10 @@ public final class Settings {
         if (hasKey != that.hasKey) {
             return false;
         }
-        if (!Equality.areEqual(model, that.model)) {
+        if (!Intrinsics.areEqual(model, that.model)) {
             return false;
         }
-        if (!Equality.areEqual(fallbackModel, that.fallbackModel)) {
+        if (!Intrinsics.areEqual(fallbackModel, that.fallbackModel)) {
             return false;
         }
         if (!prompt.equals(that.prompt)) {
@@ -101,7 +101,7 @@ public final class Settings {
         if (smallBusiness != that.smallBusiness) {
             return false;
         }
-        if (!Equality.areEqual(company, that.company)) {
+        if (!Intrinsics.areEqual(company, that.company)) {
             return false;
         }
         if (!legalForms.equals(that.legalForms)) {

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Tenant {
 
@@ -21,7 +21,7 @@ public final class Tenant {
             return false;
         }
         Tenant that = (Tenant) other;
-        if (!Equality.areEqual(name, that.name)) {
+        if (!Intrinsics.areEqual(name, that.name)) {
             return false;
         }
         if (smallBusiness != that.smallBusiness) {

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row; equals compares all three strings null-safely.
@@ -26,13 +26,13 @@ public final class TrailRow {
             return false;
         }
         TrailRow that = (TrailRow) other;
-        if (!Equality.areEqual(at, that.at)) {
+        if (!Intrinsics.areEqual(at, that.at)) {
             return false;
         }
-        if (!Equality.areEqual(actor, that.actor)) {
+        if (!Intrinsics.areEqual(actor, that.actor)) {
             return false;
         }
-        if (!Equality.areEqual(action, that.action)) {
+        if (!Intrinsics.areEqual(action, that.action)) {
             return false;
         }
         return true;

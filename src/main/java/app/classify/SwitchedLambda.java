@@ -27,7 +27,6 @@ import app.image.Images;
 import app.image.Painter;
 import app.items.Item;
 import app.items.ItemOptions;
-import app.lang.Equality;
 import app.layout.MeasurePolicy;
 import app.layout.SubcomposeScope;
 import app.list.ListItem;
@@ -66,6 +65,8 @@ import app.ui.TextStyles;
 import app.unit.Constraints;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument lambda whose body is selected by {@link #tag}; {@link #first} and
@@ -145,7 +146,7 @@ public final class SwitchedLambda implements TwoArgFunction {
                         TextClassificationResult entry = (TextClassificationResult) helper.cachedResult.getValue();
                         // A cached result is reused only when both its selection and its text
                         // match the current ones, so a result computed for other text is ignored.
-                        classification = entry != null && TextRange.sameRange(selection, entry.selection) && Equality.areEqual(text, entry.text)
+                        classification = entry != null && TextRange.sameRange(selection, entry.selection) && Intrinsics.areEqual(text, entry.text)
                                 ? entry.textClassification
                                 : null;
                         // Unlock happens only inside the branch where tryLock succeeded.

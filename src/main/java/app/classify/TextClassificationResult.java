@@ -3,8 +3,9 @@ package app.classify;
 import android.view.textclassifier.TextClassification;
 
 import app.api.Helpers;
-import app.lang.Equality;
 import app.text.TextRange;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A classification together with the text and selection it was computed for. A cached entry is
@@ -30,13 +31,13 @@ public final class TextClassificationResult {
             return false;
         }
         TextClassificationResult textClassificationResult = (TextClassificationResult) o;
-        if (!Equality.areEqual(this.text, textClassificationResult.text)) {
+        if (!Intrinsics.areEqual(this.text, textClassificationResult.text)) {
             return false;
         }
         if (!TextRange.sameRange(this.selection, textClassificationResult.selection)) {
             return false;
         }
-        if (!Equality.areEqual(this.textClassification, textClassificationResult.textClassification)) {
+        if (!Intrinsics.areEqual(this.textClassification, textClassificationResult.textClassification)) {
             return false;
         }
         return true;

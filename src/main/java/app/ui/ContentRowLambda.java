@@ -2,7 +2,6 @@ package app.ui;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.api.Helpers;
-import app.checks.Equality;
 import app.checks.FunctionBase;
 import app.classify.SwitchedLambda;
 import app.composable.ComposableLambdas;
@@ -38,6 +37,7 @@ import app.runtime.IntState;
 import app.runtime.LocalScope;
 import app.runtime.MutableState;
 import app.validation.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 lays out a column with a header, a weighted content box and a bottom tab bar or icon.
@@ -109,7 +109,7 @@ public final class ContentRowLambda implements TwoArgFunction {
                     ComposeUtils.set(NodeUpdaters.setMeasurePolicy, o, m);
                     ComposeUtils.set(NodeUpdaters.setLocals, o, locals);
                     NodeSetter keyHashSetter = NodeUpdaters.setKeyHash;
-                    if (o.inserting || !Equality.areEqual(o.rememberedValue(), keyHash)) {
+                    if (o.inserting || !Intrinsics.areEqual(o.rememberedValue(), keyHash)) {
                         Helpers.configure(keyHash, o, keyHash, keyHashSetter);
                     }
                     ComposeUtils.set(NodeUpdaters.setModifier, o, c2);
@@ -159,7 +159,7 @@ public final class ContentRowLambda implements TwoArgFunction {
                     ComposeUtils.set(NodeUpdaters.setMeasurePolicy, o, boxPolicy);
                     ComposeUtils.set(NodeUpdaters.setLocals, o, locals2);
                     NodeSetter keyHashSetter2 = NodeUpdaters.setKeyHash;
-                    if (o.inserting || !Equality.areEqual(o.rememberedValue(), keyHash2)) {
+                    if (o.inserting || !Intrinsics.areEqual(o.rememberedValue(), keyHash2)) {
                         Helpers.configure(keyHash2, o, keyHash2, keyHashSetter2);
                     }
                     ComposeUtils.set(NodeUpdaters.setModifier, o, c3);

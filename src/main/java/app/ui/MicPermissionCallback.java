@@ -1,11 +1,11 @@
 package app.ui;
 
 import app.auth.Messages;
-import app.checks.Equality;
 import app.fn.OneArgFunction;
 import app.lang.Unit;
 import app.runtime.DisposableScope;
 import app.speech.Runnable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 handles a permission result. Any other kind acts as a DisposableEffect body.
@@ -33,7 +33,7 @@ public final class MicPermissionCallback implements OneArgFunction {
                 }
                 return Unit.INSTANCE;
             default:
-                Equality.checkNotNull((DisposableScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableScope) obj, "$this$DisposableEffect");
                 // The receiver scope must not be null. The returned DisposeTask wraps onGranted.
                 return new DisposeTask(0, this.onGranted);
         }

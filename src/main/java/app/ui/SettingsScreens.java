@@ -9,7 +9,7 @@ import app.auth.AuthManager;
 import app.fn.OneArgFunction;
 import app.fn.ZeroArgFunction;
 import coroutines.CoroutineScope;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lambda.ComposableLambdas;
 import runtime.Companion;
 import runtime.ComposeUtils;

@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.checks.Equality;
 import app.fn.ThreeArgFunction;
 import app.lang.Unit;
 import app.layout.ButtonScope;
 import app.material.Text;
 import app.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label bodies for text buttons. kind 1 renders "Abmelden" in ColorSlate. kind 0 and every other
@@ -26,7 +26,7 @@ public final class TextButtonLabelLambda implements ThreeArgFunction {
                 Composer $composer = (Composer) obj2;
                 int $changed = ((Integer) obj3).intValue();
                 // A null receiver scope throws here, before any drawing.
-                Equality.checkNotNull($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 // Unlike the two-argument bodies, the skip check masks with 17. Only a masked
                 // value of 16 lets the composer skip.
                 if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
@@ -39,7 +39,7 @@ public final class TextButtonLabelLambda implements ThreeArgFunction {
                 ButtonScope $this$TextButton2 = (ButtonScope) obj;
                 Composer $composer2 = (Composer) obj2;
                 int $changed2 = ((Integer) obj3).intValue();
-                Equality.checkNotNull($this$TextButton2, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton2, "$this$TextButton");
                 if ($composer2.shouldExecute($changed2 & 1, ($changed2 & 17) != 16)) {
                     Text.render("Abmelden", null, ColorPalette.ColorSlate, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer2, 390, 0, 262138);
                 } else {
@@ -50,7 +50,7 @@ public final class TextButtonLabelLambda implements ThreeArgFunction {
                 ButtonScope $this$TextButton3 = (ButtonScope) obj;
                 Composer $composer3 = (Composer) obj2;
                 int $changed3 = ((Integer) obj3).intValue();
-                Equality.checkNotNull($this$TextButton3, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton3, "$this$TextButton");
                 if ($composer3.shouldExecute($changed3 & 1, ($changed3 & 17) != 16)) {
                     Text.render("Abbrechen", null, ColorPalette.ColorAmber, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer3, 390, 0, 262138);
                 } else {

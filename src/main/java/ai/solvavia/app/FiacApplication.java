@@ -9,9 +9,9 @@ import app.api.JsonParser;
 import app.api.QueueState;
 import app.api.UploadQueue;
 
-import checks.Equality;
-
 import flow.StateCell;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FiacApplication extends Application {
     @Override
@@ -20,11 +20,11 @@ public final class FiacApplication extends Application {
         // so these static fields are set before those components read them.
         super.onCreate();
         SharedPreferences sharedPreferences = getSharedPreferences("fiac_auth", 0);
-        Equality.checkValueNotNull(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         JsonParser.preferences = sharedPreferences;
         ApiClient.setBaseUrl(getString(R.string.server_url));
         Context context = getApplicationContext();
-        Equality.checkValueNotNull(context, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         UploadQueue.app = context;
         StateCell queueCount = UploadQueue.queueCount;
         // The queue count is seeded from the size of the persisted queue.

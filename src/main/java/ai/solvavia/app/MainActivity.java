@@ -26,11 +26,11 @@ import app.auth.AuthLambda;
 import app.auth.AuthManager;
 import auth.ScreenContent;
 
-import checks.Equality;
-
 import composables.ComposableBlock;
 
 import content.ContentDefaults;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.IntLambda;
 
@@ -70,13 +70,13 @@ public final class MainActivity extends HostActivity {
         IntLambda navigationBarCheck = new IntLambda(20);
         BarStyle navigationBarStyle = new BarStyle(navigationBarCheck);
         View decorView = getWindow().getDecorView();
-        Equality.checkValueNotNull(decorView, "getDecorView(...)");
+        Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         Resources resources = decorView.getResources();
-        Equality.checkValueNotNull(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         statusBarCheck.invoke(resources);
         boolean statusBarFlag = Boolean.TRUE;
         Resources resources2 = decorView.getResources();
-        Equality.checkValueNotNull(resources2, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
         navigationBarCheck.invoke(resources2);
         boolean navigationBarFlag = Boolean.TRUE;
         // Checked from the highest API level down, so the first match picks the newest
@@ -93,10 +93,10 @@ public final class MainActivity extends HostActivity {
             edgeToEdge = new EdgeImplBase();
         }
         Window window = getWindow();
-        Equality.checkValueNotNull(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         edgeToEdge.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarFlag, navigationBarFlag);
         Window window2 = getWindow();
-        Equality.checkValueNotNull(window2, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window2, "getWindow(...)");
         edgeToEdge.adjustLayout(window2);
         super.onCreate(bundle);
         // A stored token is what counts as logged in; without one, loading stays off and no auth

@@ -7,9 +7,9 @@ import app.api.JsonParser;
 
 import async.Launch;
 
-import checks.Equality;
-
 import app.coroutines.SuspendStateMachine;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import scopes.DispatcherRef;
 import scopes.TaskScope;
@@ -22,7 +22,7 @@ public final class UploadJob extends JobService {
 
     @Override
     public final boolean onStartJob(JobParameters jobParameters) {
-        Equality.checkParamNotNull(jobParameters, "params");
+        Intrinsics.checkNotNullParameter(jobParameters, "params");
         // Returning true tells JobScheduler the work continues asynchronously in the launched
         // coroutine.
         Launch.start(this.scope, null, new SuspendStateMachine(this, jobParameters, null, 4), 3);
@@ -31,7 +31,7 @@ public final class UploadJob extends JobService {
 
     @Override
     public final boolean onStopJob(JobParameters jobParameters) {
-        Equality.checkParamNotNull(jobParameters, "params");
+        Intrinsics.checkNotNullParameter(jobParameters, "params");
         // The running upload stops here; returning true has JobScheduler start it again later.
         kotlinx.coroutines.JobKt.cancelChildren(this.scope.getCoroutineContext(), (java.util.concurrent.CancellationException) null);
         return true;

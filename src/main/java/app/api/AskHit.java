@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One search hit.
  */
@@ -30,16 +32,16 @@ public final class AskHit {
         if (id != hit.id) {
             return false;
         }
-        if (!c7.j_2.a(title, hit.title)) {
+        if (!Intrinsics.areEqual(title, hit.title)) {
             return false;
         }
-        if (!c7.j_2.a(party, hit.party)) {
+        if (!Intrinsics.areEqual(party, hit.party)) {
             return false;
         }
-        if (!c7.j_2.a(dateText, hit.dateText)) {
+        if (!Intrinsics.areEqual(dateText, hit.dateText)) {
             return false;
         }
-        if (!c7.j_2.a(amountText, hit.amountText)) {
+        if (!Intrinsics.areEqual(amountText, hit.amountText)) {
             return false;
         }
         return true;

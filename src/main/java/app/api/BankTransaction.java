@@ -1,6 +1,7 @@
 package app.api;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BankTransaction {
     /**
@@ -49,11 +50,11 @@ public final class BankTransaction {
             if (other instanceof BankTransaction) {
                 BankTransaction tx = (BankTransaction) other;
                 if (id == tx.id && date.equals(tx.date) && amountCents == tx.amountCents
-                        && c7.j_2.a(counterparty, tx.counterparty) && c7.j_2.a(purpose, tx.purpose)
-                        && outgoing == tx.outgoing && c7.j_2.a(note, tx.note)
-                        && c7.j_2.a(alreadyPaid, tx.alreadyPaid) && options.equals(tx.options)
-                        && c7.j_2.a(documentId, tx.documentId) && c7.j_2.a(status, tx.status)
-                        && c7.j_2.a(statusLabel, tx.statusLabel)) {
+                        && Intrinsics.areEqual(counterparty, tx.counterparty) && Intrinsics.areEqual(purpose, tx.purpose)
+                        && outgoing == tx.outgoing && Intrinsics.areEqual(note, tx.note)
+                        && Intrinsics.areEqual(alreadyPaid, tx.alreadyPaid) && options.equals(tx.options)
+                        && Intrinsics.areEqual(documentId, tx.documentId) && Intrinsics.areEqual(status, tx.status)
+                        && Intrinsics.areEqual(statusLabel, tx.statusLabel)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A category: `key` is the backend's category key, `name` the
  * human-readable label.
@@ -22,10 +24,10 @@ public final class Category {
             return false;
         }
         Category category = (Category) other;
-        if (!c7.j_2.a(key, category.key)) {
+        if (!Intrinsics.areEqual(key, category.key)) {
             return false;
         }
-        if (!c7.j_2.a(name, category.name)) {
+        if (!Intrinsics.areEqual(name, category.name)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The company. `smallBusiness` is the Kleinunternehmer flag.
  */
@@ -37,25 +39,25 @@ public final class Company {
             return false;
         }
         Company company = (Company) other;
-        if (!c7.j_2.a(name, company.name)) {
+        if (!Intrinsics.areEqual(name, company.name)) {
             return false;
         }
-        if (!c7.j_2.a(legalForm, company.legalForm)) {
+        if (!Intrinsics.areEqual(legalForm, company.legalForm)) {
             return false;
         }
-        if (!c7.j_2.a(owner, company.owner)) {
+        if (!Intrinsics.areEqual(owner, company.owner)) {
             return false;
         }
-        if (!c7.j_2.a(address, company.address)) {
+        if (!Intrinsics.areEqual(address, company.address)) {
             return false;
         }
-        if (!c7.j_2.a(country, company.country)) {
+        if (!Intrinsics.areEqual(country, company.country)) {
             return false;
         }
-        if (!c7.j_2.a(vatId, company.vatId)) {
+        if (!Intrinsics.areEqual(vatId, company.vatId)) {
             return false;
         }
-        if (!c7.j_2.a(aliases, company.aliases)) {
+        if (!Intrinsics.areEqual(aliases, company.aliases)) {
             return false;
         }
         return smallBusiness == company.smallBusiness;

@@ -1,6 +1,7 @@
 package app.api;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DocumentDetail implements c.q_2 {
     /**
@@ -55,9 +56,9 @@ public final class DocumentDetail implements c.q_2 {
                 DocumentDetail detail = (DocumentDetail) other;
                 if (id == detail.id && name.equals(detail.name) && mime.equals(detail.mime)
                         && status.equals(detail.status) && statusLabel.equals(detail.statusLabel)
-                        && c7.j_2.a(statusNote, detail.statusNote) && inProgress == detail.inProgress
-                        && c7.j_2.a(fields, detail.fields) && c7.j_2.a(model, detail.model)
-                        && c7.j_2.a(costUsd, detail.costUsd) && fixes.equals(detail.fixes)
+                        && Intrinsics.areEqual(statusNote, detail.statusNote) && inProgress == detail.inProgress
+                        && Intrinsics.areEqual(fields, detail.fields) && Intrinsics.areEqual(model, detail.model)
+                        && Intrinsics.areEqual(costUsd, detail.costUsd) && fixes.equals(detail.fixes)
                         && categories.equals(detail.categories) && vatRates.equals(detail.vatRates)
                         && questions.equals(detail.questions) && entries.equals(detail.entries)
                         && trail.equals(detail.trail)) {

@@ -1,5 +1,6 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -20,7 +21,7 @@ public final class InvoiceParser extends c7.h_2 implements b7.c_2 {
     @Override
     public final Object g(Object o) {
         JSONObject p0 = (JSONObject) o;
-        c7.j_2.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return JsonParser.parseInvoice(p0);
     }
 }

@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ModelCost {
     public final String model;
 
@@ -24,7 +26,7 @@ public final class ModelCost {
         ModelCost modelCost = (ModelCost) obj;
         // Double.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, which matches
         // Double.hashCode.
-        return c7.j_2.a(this.model, modelCost.model) && this.calls == modelCost.calls && Double.compare(this.usd, modelCost.usd) == 0;
+        return Intrinsics.areEqual(this.model, modelCost.model) && this.calls == modelCost.calls && Double.compare(this.usd, modelCost.usd) == 0;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Option {
     public final String value;
     public final String label;
@@ -20,10 +22,10 @@ public final class Option {
             return false;
         }
         Option option = (Option) other;
-        if (!c7.j_2.a(value, option.value)) {
+        if (!Intrinsics.areEqual(value, option.value)) {
             return false;
         }
-        if (!c7.j_2.a(label, option.label)) {
+        if (!Intrinsics.areEqual(label, option.label)) {
             return false;
         }
         return primary == option.primary;

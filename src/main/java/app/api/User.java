@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class User {
     public final String name;
 
@@ -25,8 +27,8 @@ public final class User {
             return false;
         }
         User user = (User) obj;
-        // Equality compares all four fields, with names and emails through c7.j_2.a.
-        return c7.j_2.a(this.name, user.name) && c7.j_2.a(this.email, user.email) && this.isAdmin == user.isAdmin && this.isPlatformAdmin == user.isPlatformAdmin;
+        // Equality compares all four fields, with names and emails through Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.name, user.name) && Intrinsics.areEqual(this.email, user.email) && this.isAdmin == user.isAdmin && this.isPlatformAdmin == user.isPlatformAdmin;
     }
 
     @Override

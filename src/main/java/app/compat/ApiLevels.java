@@ -2,9 +2,9 @@ package app.compat;
 
 import android.os.Build;
 
-import c7.j_2;
-
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ApiLevels {
     static {
@@ -33,15 +33,15 @@ public abstract class ApiLevels {
         if (sdkInt < 35) {
             if (sdkInt >= 34) {
                 String codename = Build.VERSION.CODENAME;
-                j_2.d(codename, "CODENAME");
+                Intrinsics.checkNotNullExpressionValue(codename, "CODENAME");
                 // "REL" marks a release build, so the codename comparison applies only to preview
                 // builds.
                 if (!"REL".equals(codename)) {
                     Locale locale = Locale.ROOT;
                     String upperCase = codename.toUpperCase(locale);
-                    j_2.d(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                     String upperCaseTarget = "VanillaIceCream".toUpperCase(locale);
-                    j_2.d(upperCaseTarget, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(upperCaseTarget, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                     if (upperCase.compareTo(upperCaseTarget) >= 0) {
                         return true;
                     }

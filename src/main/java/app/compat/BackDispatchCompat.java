@@ -7,11 +7,11 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import c7.j_2;
-
 import d0.b0_2;
 
 import g.w_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import v4.v_2;
 
@@ -22,7 +22,7 @@ public abstract class BackDispatchCompat {
      */
     public static OnBackInvokedDispatcher getBackDispatcher(Activity activity) {
         OnBackInvokedDispatcher onBackInvokedDispatcher = activity.getOnBackInvokedDispatcher();
-        j_2.d(onBackInvokedDispatcher, "getOnBackInvokedDispatcher(...)");
+        Intrinsics.checkNotNullExpressionValue(onBackInvokedDispatcher, "getOnBackInvokedDispatcher(...)");
         return onBackInvokedDispatcher;
     }
 
@@ -82,14 +82,14 @@ public abstract class BackDispatchCompat {
      * Registers at priority 0, the default, so overlay callbacks still take precedence.
      */
     public static void registerBackInvokedCallback(Object dispatcher, Object callback) {
-        j_2.e(dispatcher, "dispatcher");
-        j_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ((OnBackInvokedDispatcher) dispatcher).registerOnBackInvokedCallback(0, (OnBackInvokedCallback) callback);
     }
 
     public static void unregisterBackInvokedCallback(Object dispatcher, Object callback) {
-        j_2.e(dispatcher, "dispatcher");
-        j_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ((OnBackInvokedDispatcher) dispatcher).unregisterOnBackInvokedCallback((OnBackInvokedCallback) callback);
     }
 }

@@ -14,6 +14,8 @@ import j2.q2_2;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One action class with several behaviours picked by caseIndex; each constructor sets the case and
  * decides which field holds which argument.
@@ -96,7 +98,7 @@ public class ActionLambda3 implements b7.a_2 {
                         }
                     } else {
                         t2.p_2 items = holder.store;
-                        c7.j_2.e(items, "<this>");
+                        Intrinsics.checkNotNullParameter(items, "<this>");
                         if (!items.isEmpty()) items.remove(m3.c_2.D(items));
                     }
                     return unit;

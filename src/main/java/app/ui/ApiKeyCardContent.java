@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Renders the key card: key field, optional remove toggle, model choices, prompt editor and the
  * save and test actions. All editable values live in the state holders passed in.
@@ -77,7 +79,7 @@ public final class ApiKeyCardContent implements b7.f_2 {
                 j2.x_2.w(u3.g_2.d, composer2, localMap);
                 u3.f_2 setKeyHash = u3.g_2.f;
                 // The key hash is written only on insertion or when the stored value differs.
-                if (composer2.S || !c7.j_2.a(composer2.M(), keyHash)) {
+                if (composer2.S || !Intrinsics.areEqual(composer2.M(), keyHash)) {
                     data.ComposeHelpers.updateKeyHash(keyHash, composer2, keyHash, setKeyHash);
                 }
                 j2.x_2.w(u3.g_2.c, composer2, modifier);
@@ -115,7 +117,7 @@ public final class ApiKeyCardContent implements b7.f_2 {
                     if (id.length() > 0) {
                         if (!((Collection) models).isEmpty()) {
                             for (Object known : (Iterable) models) {
-                                if (c7.j_2.a(((app.api.AiModel) known).id, id)) {
+                                if (Intrinsics.areEqual(((app.api.AiModel) known).id, id)) {
                                     continue outer;
                                 }
                             }
@@ -137,7 +139,7 @@ public final class ApiKeyCardContent implements b7.f_2 {
                 int optionCount = options.size();
                 for (int i = 0; i < optionCount; i++) {
                     app.api.AiModel candidate = (app.api.AiModel) options.get(i);
-                    if (c7.j_2.a(candidate.id, (String) modelId.getValue())) {
+                    if (Intrinsics.areEqual(candidate.id, (String) modelId.getValue())) {
                         selected = candidate;
                         break;
                     }
@@ -163,7 +165,7 @@ public final class ApiKeyCardContent implements b7.f_2 {
                 int archiveCount = archiveOptions.size();
                 for (int i = 0; i < archiveCount; i++) {
                     app.api.AiModel candidate = (app.api.AiModel) archiveOptions.get(i);
-                    if (c7.j_2.a(candidate.id, (String) archive.getValue())) {
+                    if (Intrinsics.areEqual(candidate.id, (String) archive.getValue())) {
                         archiveSelected = candidate;
                         break;
                     }

@@ -6,6 +6,7 @@ import app.api.Settings;
 import app.coroutines.JsonMapper;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card content for the company settings. Each field is bound to one state holder, and Speichern
@@ -41,7 +42,7 @@ public final class CompanyFormSection implements b7.f_2 {
         n1.t_2 CardBox = (n1.t_2) obj;
         j2.q_2 composer = (j2.q_2) obj2;
         int changed = (Integer) obj3;
-        c7.j_2.e(CardBox, "$this$CardBox");
+        Intrinsics.checkNotNullParameter(CardBox, "$this$CardBox");
         // When P returns false, nothing below is emitted and composer.S() is called instead.
         if (composer.P(changed & 1, (changed & 0x11) != 16)) {
             String value = (String) this.companyName.getValue();
@@ -111,7 +112,7 @@ public final class CompanyFormSection implements b7.f_2 {
             u3.f_2 setCompositeKeyHash = u3.g_2.f;
             // The key hash is written only when S is set or the stored slot differs from the
             // current hash.
-            if (composer.S || !c7.j_2.a(composer.M(), java.lang.Integer.valueOf(compositeKeyHash))) {
+            if (composer.S || !Intrinsics.areEqual(composer.M(), java.lang.Integer.valueOf(compositeKeyHash))) {
                 Helpers.configure(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             u3.f_2 setModifier = u3.g_2.c;
@@ -160,7 +161,7 @@ public final class CompanyFormSection implements b7.f_2 {
             }
             j2.x_2.w(setMeasurePolicy, composer, measurePolicy2);
             j2.x_2.w(setLocalMap, composer, localMap2);
-            if (composer.S || !c7.j_2.a(composer.M(), java.lang.Integer.valueOf(compositeKeyHash2))) {
+            if (composer.S || !Intrinsics.areEqual(composer.M(), java.lang.Integer.valueOf(compositeKeyHash2))) {
                 Helpers.configure(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash);
             }
             j2.x_2.w(setModifier, composer, modifier2);

@@ -11,6 +11,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ComposeContentLambda implements b7.f_2 {
     public final int kind;
     public final Object first;
@@ -57,7 +59,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                     n1.t_2 scope = (n1.t_2) obj;
                     j2.q_2 composer = (j2.q_2) obj2;
                     int changed = (Integer) obj3;
-                    c7.j_2.e(scope, "$this$CardBox");
+                    Intrinsics.checkNotNullParameter(scope, "$this$CardBox");
                     // When composer.P returns false, composer.S() skips the body and nothing is
                     // emitted.
                     if (composer.P(changed & 1, (changed & 0x11) != 16)) {
@@ -95,7 +97,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                     n1.t_2 scope = (n1.t_2) obj;
                     j2.q_2 composer = (j2.q_2) obj2;
                     int changed = (Integer) obj3;
-                    c7.j_2.e(scope, "$this$Overlay");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Overlay");
                     if (composer.P(changed & 1, (changed & 0x11) != 16)) {
                         // Status wins over error, and error wins over images. The loading label
                         // shows only when all three are null. An empty image list opens the group
@@ -103,14 +105,14 @@ public final class ComposeContentLambda implements b7.f_2 {
                         if ((String) statusState.getValue() != null) {
                             composer.X(516692588);
                             String value = (String) statusState.getValue();
-                            c7.j_2.b(value);
+                            Intrinsics.checkNotNull(value);
                             f2.s1_2.b(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodyStyle,
                                     composer, 0, 12582912, 131070);
                             composer.p(false);
                         } else if ((String) errorState.getValue() != null) {
                             composer.X(516694469);
                             String value = (String) errorState.getValue();
-                            c7.j_2.b(value);
+                            Intrinsics.checkNotNull(value);
                             f2.s1_2.b(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     f4.n0_2.a(TextStyles.captionStyle, 0L, m3.c_2.G(11), null, j4.q_2.c, 0L, 0L, null,
                                             16777181),
@@ -119,7 +121,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                         } else if ((List) imagesState.getValue() != null) {
                             composer.X(-1162215248);
                             Iterable value = (List) imagesState.getValue();
-                            c7.j_2.b(value);
+                            Intrinsics.checkNotNull(value);
                             for (Bitmap bitmap : (Iterable<Bitmap>) value) {
                                 c3.g_2 image = new c3.g_2(bitmap);
                                 FillElement fill = androidx.compose.foundation.layout.d_2.a;
@@ -157,7 +159,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                     n1.t_2 scope = (n1.t_2) obj;
                     j2.q_2 composer = (j2.q_2) obj2;
                     int changed = (Integer) obj3;
-                    c7.j_2.e(scope, "$this$CardBox");
+                    Intrinsics.checkNotNullParameter(scope, "$this$CardBox");
                     if (composer.P(changed & 1, (changed & 0x11) != 16)) {
                         // An empty list shows the placeholder text. The other branch still opens a
                         // group so the close below matches.
@@ -190,7 +192,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                             u3.f_2 setHash = u3.g_2.f;
                             // The hash is written while composer.S is set or when the stored value
                             // differs from hashCode.
-                            if (composer.S || !c7.j_2.a(composer.M(), hashCode)) {
+                            if (composer.S || !Intrinsics.areEqual(composer.M(), hashCode)) {
                                 c.a_2.o(hashCode, composer, hashCode, setHash);
                             }
                             j2.x_2.w(u3.g_2.c, composer, modifier);
@@ -258,7 +260,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                     n1.t_2 scope = (n1.t_2) obj;
                     j2.q_2 composer = (j2.q_2) obj2;
                     int changed = (Integer) obj3;
-                    c7.j_2.e(scope, "$this$Overlay");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Overlay");
                     if (composer.P(changed & 1, (changed & 0x11) != 16)) {
                         // A null overview shows the error when there is one, and the loading label
                         // otherwise.
@@ -343,7 +345,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                         } else if (viewModel.getError() != null) {
                             composer.X(1765502434);
                             String error = viewModel.getError();
-                            c7.j_2.b(error);
+                            Intrinsics.checkNotNull(error);
                             // The retry lambda is rebuilt when either the scope or the view model
                             // changes.
                             boolean retryChanged = composer.h(coroutineScope) | composer.h(viewModel);

@@ -18,6 +18,8 @@ import j2.r2_2;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable pieces of the dashboard: the top header, icon buttons, the root content box, a toggle
  * wrapper and the bottom tab bar.
@@ -95,7 +97,7 @@ public abstract class DashboardScreen {
             u3.f_2 setResolvedCompositionLocals = u3.g_2.d;
             j2.x_2.w(setResolvedCompositionLocals, composer, currentCompositionLocalMapSnapshot);
             u3.f_2 setCompositeKeyHash = u3.g_2.f;
-            if (composer.S || !c7.j_2.a(composer.M(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.M(), hashCode)) {
                 c.a_2.o(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             u3.f_2 setModifier = u3.g_2.c;
@@ -127,7 +129,7 @@ public abstract class DashboardScreen {
             }
             j2.x_2.w(setMeasurePolicy, composer, measurePolicyColumnMeasurePolicy);
             j2.x_2.w(setResolvedCompositionLocals, composer, currentCompositionLocalMapSnapshot2);
-            if (composer.S || !c7.j_2.a(composer.M(), hashCode2)) {
+            if (composer.S || !Intrinsics.areEqual(composer.M(), hashCode2)) {
                 c.a_2.o(hashCode2, composer, hashCode2, setCompositeKeyHash);
             }
             j2.x_2.w(setModifier, composer, materializedModifier2);
@@ -166,7 +168,7 @@ public abstract class DashboardScreen {
             }
             j2.x_2.w(setMeasurePolicy, composer, measurePolicyBoxMeasurePolicy);
             j2.x_2.w(setResolvedCompositionLocals, composer, currentCompositionLocalMapSnapshot3);
-            if (composer.S || !c7.j_2.a(composer.M(), hashCode3)) {
+            if (composer.S || !Intrinsics.areEqual(composer.M(), hashCode3)) {
                 c.a_2.o(hashCode3, composer, hashCode3, setCompositeKeyHash);
             }
             j2.x_2.w(setModifier, composer, materializedModifier3);
@@ -248,7 +250,7 @@ public abstract class DashboardScreen {
             j2.x_2.w(u3.g_2.e, composer, measurePolicyBoxMeasurePolicy);
             j2.x_2.w(u3.g_2.d, composer, currentCompositionLocalMapSnapshot);
             u3.f_2 setCompositeKeyHash = u3.g_2.f;
-            if (composer.S || !c7.j_2.a(composer.M(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.M(), hashCode)) {
                 c.a_2.o(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             j2.x_2.w(u3.g_2.c, composer, materializedModifier);
@@ -322,7 +324,7 @@ public abstract class DashboardScreen {
             j2.x_2.w(u3.g_2.e, composer, measurePolicyBoxMeasurePolicy);
             j2.x_2.w(u3.g_2.d, composer, currentCompositionLocalMapSnapshot);
             u3.f_2 setCompositeKeyHash = u3.g_2.f;
-            if (composer.S || !c7.j_2.a(composer.M(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.M(), hashCode)) {
                 c.a_2.o(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             j2.x_2.w(u3.g_2.c, composer, materializedModifier);
@@ -431,7 +433,7 @@ public abstract class DashboardScreen {
             j2.x_2.w(u3.g_2.e, composer, measurePolicy);
             j2.x_2.w(u3.g_2.d, composer, currentCompositionLocalMapSnapshot);
             u3.f_2 setCompositeKeyHash = u3.g_2.f;
-            if (composer.S || !c7.j_2.a(composer.M(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.M(), hashCode)) {
                 c.a_2.o(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             j2.x_2.w(u3.g_2.c, composer, materializedModifier);
@@ -479,7 +481,7 @@ public abstract class DashboardScreen {
                 j2.x_2.w(u3.g_2.e, composer, measurePolicyColumnMeasurePolicy);
                 j2.x_2.w(u3.g_2.d, composer, currentCompositionLocalMapSnapshot2);
                 u3.f_2 setCompositeKeyHash2 = u3.g_2.f;
-                if (composer.S || !c7.j_2.a(composer.M(), hashCode2)) {
+                if (composer.S || !Intrinsics.areEqual(composer.M(), hashCode2)) {
                     c.a_2.o(hashCode2, composer, hashCode2, setCompositeKeyHash2);
                 }
                 j2.x_2.w(u3.g_2.c, composer, materializedModifier2);

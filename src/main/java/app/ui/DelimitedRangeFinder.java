@@ -3,6 +3,7 @@ package app.ui;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has two modes set by the constructor. The (int, List) constructor renders the delimiters with
@@ -36,7 +37,7 @@ public final class DelimitedRangeFinder implements b7.e_2 {
                 // where a delimiter matches, or null when none does.
                 java.lang.CharSequence $this$DelimitedRangesSequence = (java.lang.CharSequence) obj;
                 int startIndex = (Integer) obj2;
-                c7.j_2.e($this$DelimitedRangesSequence, "$this$DelimitedRangesSequence");
+                Intrinsics.checkNotNullParameter($this$DelimitedRangesSequence, "$this$DelimitedRangesSequence");
                 java.util.List list = this.delimiters;
                 int size = list.size();
                 n6.f_2 result = null;

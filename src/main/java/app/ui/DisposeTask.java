@@ -10,6 +10,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.classify.Updater;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one disposal action chosen by `dispose`. `target` must have the type that the chosen case
  * casts to, or a() throws ClassCastException.
@@ -39,7 +41,7 @@ public final class DisposeTask implements j2.f0_2 {
                 String key = launcher.b;
                 Bundle pendingBundle = registry.g;
                 LinkedHashMap pendingResults = registry.f;
-                c7.j_2.e(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // A key listed in d keeps its request-code mapping. Otherwise the entry in b (key
                 // to code) and in a (code) are removed together.
                 if (!registry.d.contains(key)) {

@@ -10,6 +10,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Card body with three layouts picked by mode: 0 shows the year header with the open-items hint, 1
  * shows income rows, and any other value shows expense rows.
@@ -32,7 +34,7 @@ public final class FinanceCardBody implements b7.f_2 {
                 n1.t_2 cardScope = (n1.t_2) arg1;
                 j2.q_2 composer = (j2.q_2) arg2;
                 int changed = (Integer) arg3;
-                c7.j_2.e(cardScope, "$this$CardBox");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$CardBox");
 
                 // The second argument is false only when bit 0x10 is set and bit 0x01 is clear.
                 // For example, changed = 16 gives false, while 17 or 1 give true. When P returns
@@ -62,7 +64,7 @@ public final class FinanceCardBody implements b7.f_2 {
                     j2.x_2.w(u3.g_2.e, composer, rowMeasurePolicy);
                     j2.x_2.w(u3.g_2.d, composer, compositionLocalMap);
                     u3.f_2 setCompositeKeyHash = u3.g_2.f;
-                    if (composer.S || !c7.j_2.a(composer.M(), hash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.M(), hash)) {
                         Helpers.configure(hash, composer, hash, setCompositeKeyHash);
                     }
                     j2.x_2.w(u3.g_2.c, composer, modifier);
@@ -144,7 +146,7 @@ public final class FinanceCardBody implements b7.f_2 {
                 n1.t_2 cardScope = (n1.t_2) arg1;
                 j2.q_2 composer = (j2.q_2) arg2;
                 int changed = (Integer) arg3;
-                c7.j_2.e(cardScope, "$this$CardBox");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$CardBox");
 
                 if (composer.P(changed & 1, (changed & 0x11) != 16)) {
                     Euer euerData = euer;
@@ -190,7 +192,7 @@ public final class FinanceCardBody implements b7.f_2 {
                 n1.t_2 cardScope = (n1.t_2) arg1;
                 j2.q_2 composer = (j2.q_2) arg2;
                 int changed = (Integer) arg3;
-                c7.j_2.e(cardScope, "$this$CardBox");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$CardBox");
 
                 if (composer.P(changed & 1, (changed & 0x11) != 16)) {
                     Euer euerData = euer;

@@ -12,6 +12,8 @@ import j2.q2_2;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Card body for one invoice: a clickable row with number, subtitle, status and total, then line
  * items and the net/tax summary when expanded or issuable, then either the issue button or the
@@ -37,7 +39,7 @@ public final class InvoiceCard implements b7.f_2 {
         j2.q_2 $composer = (j2.q_2) p2;
         int $changed = (Integer) p3;
         v2.i_2 top = v2.c_2.Z;
-        c7.j_2.e(CardBox, "$this$CardBox");
+        Intrinsics.checkNotNullParameter(CardBox, "$this$CardBox");
         // Runs only when the change bits require it; otherwise the else branch skips the whole
         // group.
         if ($composer.P($changed & 1, ($changed & 0x11) != 16)) {
@@ -75,7 +77,7 @@ public final class InvoiceCard implements b7.f_2 {
             u3.f_2 setCompositeKeyHash = u3.g_2.f;
             // The key hash is written on insert or when the stored value differs from the current
             // one.
-            if ($composer.S || !c7.j_2.a($composer.M(), Integer.valueOf(keyHash))) {
+            if ($composer.S || !Intrinsics.areEqual($composer.M(), Integer.valueOf(keyHash))) {
                 Helpers.configure(keyHash, $composer, keyHash, setCompositeKeyHash);
             }
             u3.f_2 setModifier = u3.g_2.c;
@@ -99,7 +101,7 @@ public final class InvoiceCard implements b7.f_2 {
             }
             j2.x_2.w(setMeasurePolicy, $composer, textColumnPolicy);
             j2.x_2.w(setLocals, $composer, locals2);
-            if ($composer.S || !c7.j_2.a($composer.M(), Integer.valueOf(keyHash2))) {
+            if ($composer.S || !Intrinsics.areEqual($composer.M(), Integer.valueOf(keyHash2))) {
                 Helpers.configure(keyHash2, $composer, keyHash2, setCompositeKeyHash);
             }
             j2.x_2.w(setModifier, $composer, combined2);
@@ -138,7 +140,7 @@ public final class InvoiceCard implements b7.f_2 {
             }
             j2.x_2.w(setMeasurePolicy, $composer, statusPolicy);
             j2.x_2.w(setLocals, $composer, locals3);
-            if ($composer.S || !c7.j_2.a($composer.M(), Integer.valueOf(keyHash3))) {
+            if ($composer.S || !Intrinsics.areEqual($composer.M(), Integer.valueOf(keyHash3))) {
                 Helpers.configure(keyHash3, $composer, keyHash3, setCompositeKeyHash);
             }
             j2.x_2.w(setModifier, $composer, combined3);
@@ -180,7 +182,7 @@ public final class InvoiceCard implements b7.f_2 {
             }
             j2.x_2.w(setMeasurePolicy, $composer, totalPolicy);
             j2.x_2.w(setLocals, $composer, locals4);
-            if ($composer.S || !c7.j_2.a($composer.M(), Integer.valueOf(keyHash4))) {
+            if ($composer.S || !Intrinsics.areEqual($composer.M(), Integer.valueOf(keyHash4))) {
                 Helpers.configure(keyHash4, $composer, keyHash4, setCompositeKeyHash);
             }
             j2.x_2.w(setModifier, $composer, combined4);
@@ -226,7 +228,7 @@ public final class InvoiceCard implements b7.f_2 {
                     j2.x_2.w(u3.g_2.e, $composer, itemPolicy);
                     j2.x_2.w(u3.g_2.d, $composer, itemLocals);
                     u3.f_2 itemSetKeyHash = u3.g_2.f;
-                    if ($composer.S || !c7.j_2.a($composer.M(), Integer.valueOf(itemKeyHash))) {
+                    if ($composer.S || !Intrinsics.areEqual($composer.M(), Integer.valueOf(itemKeyHash))) {
                         Helpers.configure(itemKeyHash, $composer, itemKeyHash, itemSetKeyHash);
                     }
                     j2.x_2.w(u3.g_2.c, $composer, itemModifier);

@@ -8,6 +8,8 @@ import app.api.Fix;
 import java.time.ZoneId;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Card body for correcting a document: one button per suggested fix, fields bound to the given
  * state holders, and the correct and skip buttons.
@@ -44,7 +46,7 @@ public final class InvoiceFormContent implements b7.f_2 {
         n1.t_2 cardScope = (n1.t_2) scopeArg;
         j2.q_2 composer = (j2.q_2) composerArg;
         int changed = (Integer) changedArg;
-        c7.j_2.e(cardScope, "$this$CardBox");
+        Intrinsics.checkNotNullParameter(cardScope, "$this$CardBox");
         // P gets bit 0 and whether bits 0 and 4 are other than just bit 4. For example, changed=16
         // gives (0, false) and changed=17 gives (1, true). If P returns false, only composer.S()
         // runs.
@@ -119,7 +121,7 @@ public final class InvoiceFormContent implements b7.f_2 {
             j2.x_2.w(u3.g_2.d, composer, locals);
             u3.f_2 setKeyHash = u3.g_2.f;
             // The key hash is written only for a new node or when the remembered value differs.
-            if (composer.S || !c7.j_2.a(composer.M(), Integer.valueOf(keyHash))) {
+            if (composer.S || !Intrinsics.areEqual(composer.M(), Integer.valueOf(keyHash))) {
                 c.a_2.o(keyHash, composer, keyHash, setKeyHash);
             }
             j2.x_2.w(u3.g_2.c, composer, rowModifier);
@@ -164,7 +166,7 @@ public final class InvoiceFormContent implements b7.f_2 {
             }
             j2.x_2.w(u3.g_2.e, composer, secondRowPolicy);
             j2.x_2.w(u3.g_2.d, composer, secondLocals);
-            if (composer.S || !c7.j_2.a(composer.M(), Integer.valueOf(secondKeyHash))) {
+            if (composer.S || !Intrinsics.areEqual(composer.M(), Integer.valueOf(secondKeyHash))) {
                 c.a_2.o(secondKeyHash, composer, secondKeyHash, setKeyHash);
             }
             j2.x_2.w(u3.g_2.c, composer, secondRowModifier);

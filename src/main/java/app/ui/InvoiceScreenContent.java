@@ -11,6 +11,8 @@ import j2.q2_2;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Bundles up to four captured values and picks the content to draw by kind. The five-argument
  * constructor stores its arguments in the order d() reads them as first, second, third and fourth.
@@ -106,7 +108,7 @@ public final class InvoiceScreenContent implements b7.f_2 {
                         u3.f_2 setHash = u3.g_2.f;
                         // setHash is written when S is true or when the stored value differs from
                         // hashCode. Otherwise the write is skipped.
-                        if (composer.S || !c7.j_2.a(composer.M(), hashCode)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.M(), hashCode)) {
                             c.a_2.o(hashCode, composer, hashCode, setHash);
                         }
                         j2.x_2.w(u3.g_2.c, composer, materialized);

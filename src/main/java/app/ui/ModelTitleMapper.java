@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.api.AiModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that forwards an AiModel to SettingsScreens.modelTitle. MODEL_TITLE is the shared
@@ -16,7 +17,7 @@ public final class ModelTitleMapper extends c7.h_2 implements b7.c_2 {
     @Override
     public final Object g(Object p0) {
         AiModel model = (AiModel) p0;
-        c7.j_2.e(model, "p0");
+        Intrinsics.checkNotNullParameter(model, "p0");
         return SettingsScreens.modelTitle(model);
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.core.ChangeCounter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both variants run the same steps: bump ChangeCounter.count, then remove one entry from the
@@ -23,7 +24,7 @@ public final class RemoveLastAction implements b7.a_2 {
                 // The counter rises even when the store is empty and nothing is removed.
                 counter.h(counter.g() + 1);
                 t2.p_2 items = this.holder.store;
-                c7.j_2.e(items, "<this>");
+                Intrinsics.checkNotNullParameter(items, "<this>");
                 // The guard keeps the removal from running on an empty store.
                 if (!items.isEmpty()) {
                     items.remove(m3.c_2.D(items));
@@ -34,7 +35,7 @@ public final class RemoveLastAction implements b7.a_2 {
                 j2.f1_2 counter2 = ChangeCounter.count;
                 counter2.h(counter2.g() + 1);
                 t2.p_2 items2 = this.holder.store;
-                c7.j_2.e(items2, "<this>");
+                Intrinsics.checkNotNullParameter(items2, "<this>");
                 if (!items2.isEmpty()) {
                     items2.remove(m3.c_2.D(items2));
                 }

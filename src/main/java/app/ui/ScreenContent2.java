@@ -11,6 +11,8 @@ import java.time.ZoneId;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One composable body for two screens, chosen by kind: 0 draws the receipt list card, and any
  * other value draws the login box. What stateA to stateE hold depends on kind, and each branch
@@ -62,7 +64,7 @@ public final class ScreenContent2 implements b7.f_2 {
                 n1.t_2 cardScope = (n1.t_2) obj;
                 j2.q_2 $composer = (j2.q_2) obj2;
                 int $changed = (Integer) obj3;
-                c7.j_2.e(cardScope, "$this$CardBox");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$CardBox");
                 // P is given bit 1 and the 0x11 mask of $changed. When it returns false, only S()
                 // in the else branch runs and nothing below is drawn.
                 if ($composer.P($changed & 1, ($changed & 0x11) != 16)) {
@@ -91,7 +93,7 @@ public final class ScreenContent2 implements b7.f_2 {
                     u3.f_2 setHash = u3.g_2.f;
                     // The hash is written only when S is set or the stored value differs from
                     // hashCode. An equal value skips the write.
-                    if ($composer.S || !c7.j_2.a($composer.M(), hashCode)) {
+                    if ($composer.S || !Intrinsics.areEqual($composer.M(), hashCode)) {
                         c.a_2.o(hashCode, $composer, hashCode, setHash);
                     }
 
@@ -214,7 +216,7 @@ public final class ScreenContent2 implements b7.f_2 {
                             j2.x_2.w(setLocals, $composer, rowLocals);
 
                             u3.f_2 setRowHash = u3.g_2.f;
-                            if ($composer.S || !c7.j_2.a($composer.M(), rowHash)) {
+                            if ($composer.S || !Intrinsics.areEqual($composer.M(), rowHash)) {
                                 c.a_2.o(rowHash, $composer, rowHash, setRowHash);
                             }
 
@@ -243,7 +245,7 @@ public final class ScreenContent2 implements b7.f_2 {
                             j2.x_2.w(setPolicy, $composer, columnPolicy);
                             j2.x_2.w(setLocals, $composer, columnLocals);
 
-                            if ($composer.S || !c7.j_2.a($composer.M(), columnHash)) {
+                            if ($composer.S || !Intrinsics.areEqual($composer.M(), columnHash)) {
                                 c.a_2.o(columnHash, $composer, columnHash, setRowHash);
                             }
 
@@ -319,7 +321,7 @@ public final class ScreenContent2 implements b7.f_2 {
                 androidx.compose.foundation.layout.b_2 boxScope = (androidx.compose.foundation.layout.b_2) obj;
                 j2.q_2 $composer = (j2.q_2) obj2;
                 int $changed = (Integer) obj3;
-                c7.j_2.e(boxScope, "$this$BoxWithConstraints");
+                Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
                 // If $changed has nothing under mask 6, f fills those bits: 4 when it reports a
                 // change for boxScope, 2 otherwise. The 0x13 mask below includes them.
                 if (($changed & 6) == 0) {
@@ -358,7 +360,7 @@ public final class ScreenContent2 implements b7.f_2 {
                     j2.x_2.w(setLocals, $composer, localMap);
 
                     u3.f_2 setHash = u3.g_2.f;
-                    if ($composer.S || !c7.j_2.a($composer.M(), hashCode)) {
+                    if ($composer.S || !Intrinsics.areEqual($composer.M(), hashCode)) {
                         c.a_2.o(hashCode, $composer, hashCode, setHash);
                     }
 
@@ -402,7 +404,7 @@ public final class ScreenContent2 implements b7.f_2 {
                     j2.x_2.w(setPolicy, $composer, scanPolicy);
                     j2.x_2.w(setLocals, $composer, scanLocals);
 
-                    if ($composer.S || !c7.j_2.a($composer.M(), scanHash)) {
+                    if ($composer.S || !Intrinsics.areEqual($composer.M(), scanHash)) {
                         c.a_2.o(scanHash, $composer, scanHash, setHash);
                     }
 
@@ -422,7 +424,7 @@ public final class ScreenContent2 implements b7.f_2 {
                     j2.x_2.w(setPolicy, $composer, rowPolicy);
                     j2.x_2.w(setLocals, $composer, rowLocals);
 
-                    if ($composer.S || !c7.j_2.a($composer.M(), rowHash)) {
+                    if ($composer.S || !Intrinsics.areEqual($composer.M(), rowHash)) {
                         c.a_2.o(rowHash, $composer, rowHash, setHash);
                     }
 
@@ -469,7 +471,7 @@ public final class ScreenContent2 implements b7.f_2 {
                     j2.x_2.w(setPolicy, $composer, formPolicy);
                     j2.x_2.w(setLocals, $composer, formLocals);
 
-                    if ($composer.S || !c7.j_2.a($composer.M(), formHash)) {
+                    if ($composer.S || !Intrinsics.areEqual($composer.M(), formHash)) {
                         c.a_2.o(formHash, $composer, formHash, setHash);
                     }
 

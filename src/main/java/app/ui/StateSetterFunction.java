@@ -3,6 +3,7 @@ package app.ui;
 import app.api.AiModel;
 import app.api.Category;
 import app.api.LegalForm;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object whose body is chosen by variant. Each instance writes its argument, or a
@@ -26,7 +27,7 @@ public class StateSetterFunction implements b7.c_2 {
         switch (this.variant) {
             case 0: {
                 String it = (String) value;
-                c7.j_2.e(it, "value");
+                Intrinsics.checkNotNullParameter(it, "value");
                 // Only digit characters are kept, so "1a2b3" becomes "123" before it reaches
                 // k7.d_2.V with 2. Input with no digits yields an empty string. Character.isDigit
                 // also accepts non-ASCII Unicode digits.
@@ -45,43 +46,43 @@ public class StateSetterFunction implements b7.c_2 {
             }
             case 1: {
                 String it2 = (String) value;
-                c7.j_2.e(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 this.state.setValue(it2);
                 return n6.m_2.a;
             }
             case 2: {
                 Category it3 = (Category) value;
-                c7.j_2.e(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 this.state.setValue(it3);
                 return n6.m_2.a;
             }
             case 3: {
                 String it4 = (String) value;
-                c7.j_2.e(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 this.state.setValue(it4);
                 return n6.m_2.a;
             }
             case 4: {
                 String it5 = (String) value;
-                c7.j_2.e(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 this.state.setValue(it5);
                 return n6.m_2.a;
             }
             case 5: {
                 String it6 = (String) value;
-                c7.j_2.e(it6, "it");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 this.state.setValue(it6);
                 return n6.m_2.a;
             }
             case 6: {
                 String it7 = (String) value;
-                c7.j_2.e(it7, "it");
+                Intrinsics.checkNotNullParameter(it7, "it");
                 this.state.setValue(it7);
                 return n6.m_2.a;
             }
             case 7: {
                 String it8 = (String) value;
-                c7.j_2.e(it8, "it");
+                Intrinsics.checkNotNullParameter(it8, "it");
                 this.state.setValue(it8);
                 return n6.m_2.a;
             }
@@ -94,13 +95,13 @@ public class StateSetterFunction implements b7.c_2 {
             }
             case 9: {
                 String it9 = (String) value;
-                c7.j_2.e(it9, "it");
+                Intrinsics.checkNotNullParameter(it9, "it");
                 this.state.setValue(it9);
                 return n6.m_2.a;
             }
             case 10: {
                 String s2 = (String) value;
-                c7.j_2.e(s2, "it");
+                Intrinsics.checkNotNullParameter(s2, "it");
                 // What gets stored is the string form of what k7.d_2.W returns, not the raw input.
                 String obj = k7.d_2.W(s2).toString();
                 this.state.setValue(obj);
@@ -108,31 +109,31 @@ public class StateSetterFunction implements b7.c_2 {
             }
             case 11: {
                 String it10 = (String) value;
-                c7.j_2.e(it10, "it");
+                Intrinsics.checkNotNullParameter(it10, "it");
                 this.state.setValue(it10);
                 return n6.m_2.a;
             }
             case 12: {
                 LegalForm it11 = (LegalForm) value;
-                c7.j_2.e(it11, "it");
+                Intrinsics.checkNotNullParameter(it11, "it");
                 this.state.setValue(it11);
                 return n6.m_2.a;
             }
             case 13: {
                 String it12 = (String) value;
-                c7.j_2.e(it12, "it");
+                Intrinsics.checkNotNullParameter(it12, "it");
                 this.state.setValue(it12);
                 return n6.m_2.a;
             }
             case 14: {
                 String it13 = (String) value;
-                c7.j_2.e(it13, "it");
+                Intrinsics.checkNotNullParameter(it13, "it");
                 this.state.setValue(it13);
                 return n6.m_2.a;
             }
             case 15: {
                 String s3 = (String) value;
-                c7.j_2.e(s3, "it");
+                Intrinsics.checkNotNullParameter(s3, "it");
                 // Unlike case 0, nothing is filtered here, so the whole input goes to k7.d_2.V.
                 String limited2 = k7.d_2.V(s3, 2);
                 this.state.setValue(limited2);
@@ -140,13 +141,13 @@ public class StateSetterFunction implements b7.c_2 {
             }
             case 16: {
                 String it14 = (String) value;
-                c7.j_2.e(it14, "it");
+                Intrinsics.checkNotNullParameter(it14, "it");
                 this.state.setValue(it14);
                 return n6.m_2.a;
             }
             case 17: {
                 String it15 = (String) value;
-                c7.j_2.e(it15, "it");
+                Intrinsics.checkNotNullParameter(it15, "it");
                 this.state.setValue(it15);
                 return n6.m_2.a;
             }
@@ -157,7 +158,7 @@ public class StateSetterFunction implements b7.c_2 {
             }
             case 19: {
                 String it16 = (String) value;
-                c7.j_2.e(it16, "it");
+                Intrinsics.checkNotNullParameter(it16, "it");
                 this.state.setValue(it16);
                 return n6.m_2.a;
             }
@@ -168,19 +169,19 @@ public class StateSetterFunction implements b7.c_2 {
             }
             case 21: {
                 String it17 = (String) value;
-                c7.j_2.e(it17, "it");
+                Intrinsics.checkNotNullParameter(it17, "it");
                 this.state.setValue(it17);
                 return n6.m_2.a;
             }
             case 22: {
                 String it18 = (String) value;
-                c7.j_2.e(it18, "it");
+                Intrinsics.checkNotNullParameter(it18, "it");
                 this.state.setValue(it18);
                 return n6.m_2.a;
             }
             case 23: {
                 AiModel it19 = (AiModel) value;
-                c7.j_2.e(it19, "it");
+                Intrinsics.checkNotNullParameter(it19, "it");
                 // Only the model's id is stored, so this state holds a String, not the AiModel.
                 // Case 24 does the same.
                 String value2 = it19.id;
@@ -189,20 +190,20 @@ public class StateSetterFunction implements b7.c_2 {
             }
             case 24: {
                 AiModel it20 = (AiModel) value;
-                c7.j_2.e(it20, "it");
+                Intrinsics.checkNotNullParameter(it20, "it");
                 String value3 = it20.id;
                 this.state.setValue(value3);
                 return n6.m_2.a;
             }
             case 25: {
                 String it21 = (String) value;
-                c7.j_2.e(it21, "it");
+                Intrinsics.checkNotNullParameter(it21, "it");
                 this.state.setValue(it21);
                 return n6.m_2.a;
             }
             case 26: {
                 String it22 = (String) value;
-                c7.j_2.e(it22, "it");
+                Intrinsics.checkNotNullParameter(it22, "it");
                 this.state.setValue(it22);
                 return n6.m_2.a;
             }

@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextLambda implements b7.c_2 {
     public final int kind;
@@ -33,7 +34,7 @@ public final class TextLambda implements b7.c_2 {
             case 0:
                 input.TextInputState state = (input.TextInputState) this.target;
                 String text = (String) obj;
-                c7.j_2.e(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 // Kind 0 passes the text through k7.d_2.V with arg1 before storing it in
                 // state.text.
                 String limited = k7.d_2.V(text, this.arg1);

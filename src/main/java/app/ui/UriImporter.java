@@ -6,6 +6,8 @@ import app.auth.AppScope;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UriImporter implements b7.c_2 {
     public final j2.a1_2 busy;
     public final Context context;
@@ -28,14 +30,14 @@ public final class UriImporter implements b7.c_2 {
         List uris = (List) arg;
         switch (mode) {
             case 0:
-                c7.j_2.e(uris, "uris");
+                Intrinsics.checkNotNullParameter(uris, "uris");
                 if (!uris.isEmpty()) {
                     ReceiptComponents.setFlag(busy, true);
                     l7.x_2.r(AppScope.scope, null, new CollectFilesTask(uris, context, busy, null), 3);
                 }
                 return n6.m_2.a;
             default:
-                c7.j_2.e(uris, "uris");
+                Intrinsics.checkNotNullParameter(uris, "uris");
                 if (!uris.isEmpty()) {
                     ReceiptComponents.setFlag(busy, true);
                     l7.x_2.r(AppScope.scope, null, new PhotoImporter(uris, context, busy, null), 3);

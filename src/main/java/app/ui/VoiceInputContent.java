@@ -6,6 +6,8 @@ import ai.solvavia.app.R;
 
 import e.SpeechInputState;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Overlay body for voice input. It shows the hint, an optional notice, a text field fed by
  * speechState and an optional status message. Below them is a row with an optional speech button
@@ -47,7 +49,7 @@ public final class VoiceInputContent implements b7.f_2 {
         n1.t_2 overlayScope = (n1.t_2) scopeArg;
         j2.q_2 composer = (j2.q_2) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        c7.j_2.e(overlayScope, "$this$Overlay");
+        Intrinsics.checkNotNullParameter(overlayScope, "$this$Overlay");
         // (changed & 17) != 16 is false only when bit 4 is set and bit 0 is clear, e.g. changed =
         // 16. It is true for 0, 1 or 17.
         if (composer.P(changed & 1, (changed & 17) != 16)) {
@@ -111,7 +113,7 @@ public final class VoiceInputContent implements b7.f_2 {
             j2.x_2.w(u3.g_2.e, composer, measurePolicy);
             j2.x_2.w(u3.g_2.d, composer, localMap);
             u3.f_2 setCompositeKeyHash = u3.g_2.f;
-            if (composer.S || !c7.j_2.a(composer.M(), hash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.M(), hash)) {
                 c.a_2.o(hash, composer, hash, setCompositeKeyHash);
             }
             j2.x_2.w(u3.g_2.c, composer, layoutModifier);

@@ -17,7 +17,7 @@ public final class n_2 {
         ExceptionsKt.addSuppressed(exception, suppressed);
     }
 
-    /** Compose foundation's Image(painter, modifier, alignment, contentScale), merged here: an ImageView node (issue 5). */
+    /** Compose foundation's Image(painter, modifier, alignment, contentScale), merged here: an ImageView node. */
     public static void c(h3.b_2 painter, v2.r_2 modifier, v2.j_2 alignment, Object contentScale, j2.q_2 composer, int changed) {
         androidx.compose.ui.platform.ViewDrawing.emit(composer, new androidx.compose.ui.platform.ViewKinds.Image(painter, null, 0L), modifier, null);
     }

@@ -17,7 +17,7 @@ public final class Launch {
         return l7.x_2.r(scope, context, block, mask);
     }
 
-    public static scopes.TaskScope scopeOf(CoroutineContext context) {
+    public static CoroutineScope scopeOf(CoroutineContext context) {
         return new scopes.ContextScope(CoroutineScopeKt.CoroutineScope(context).getCoroutineContext());
     }
 

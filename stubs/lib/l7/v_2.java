@@ -5,7 +5,7 @@ package l7;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-public interface v_2 extends app.concurrent.CoroutineScope, coroutines.CoroutineScope, app.coroutines.Scope, scopes.TaskScope {
+public interface v_2 extends CoroutineScope, app.coroutines.Scope {
     default CoroutineContext g() {
         return getCoroutineContext();
     }

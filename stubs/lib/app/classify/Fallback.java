@@ -2,7 +2,7 @@
 package app.classify;
 
 public final class Fallback {
-    public Fallback(Updater updater, app.concurrent.CoroutineScope scope, android.content.Context context, int kind) {
+    public Fallback(Updater updater, kotlinx.coroutines.CoroutineScope scope, android.content.Context context, int kind) {
     }
 
     public Object invoke(app.menu.ActionSink sink) {

@@ -8,7 +8,6 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.pdf.PdfDocument;
 
-import app.concurrent.CoroutineScope;
 import app.continuations.Continuation;
 import app.core.Pair;
 import app.core.Unit;
@@ -28,6 +27,8 @@ import java.io.FileOutputStream;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind picks the job. 0 moves (file, name) pairs into the upload queue, and any other value

@@ -14,7 +14,6 @@ import app.api.Entry;
 import app.api.Question;
 import app.compose.ComposableLambda;
 import app.compose.SlotHolder;
-import app.concurrent.CoroutineScope;
 import app.core.Unit;
 import app.dispatch.FunctionReference;
 import app.fn.OneArgFunction;
@@ -67,6 +66,8 @@ import app.unit.Constraints;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument lambda whose body is selected by {@link #tag}; {@link #first} and

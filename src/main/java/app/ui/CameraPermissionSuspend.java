@@ -2,13 +2,13 @@ package app.ui;
 
 import app.async.Completion;
 import app.auth.AuthManager;
-import app.concurrent.CoroutineScope;
 import app.coroutines.ContinuationImpl;
 import app.fn.TwoArgFunction;
 import app.lang.Unit;
 import app.permission.SpeechLauncher;
 import app.result.ResultUtils;
 import app.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kinds 0 and 1 do identical work in create, invoke and invokeSuspend. create only carries kind

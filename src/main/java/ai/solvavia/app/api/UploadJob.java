@@ -11,14 +11,15 @@ import app.coroutines.SuspendStateMachine;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import scopes.DispatcherRef;
-import scopes.TaskScope;
 
 public final class UploadJob extends JobService {
     /**
      * One scope per service instance, built from a new job plus the shared dispatcher.
      */
-    public final TaskScope scope = Launch.scopeOf(JsonParser.plusContext(Launch.newJob(), DispatcherRef.instance.dispatcher));
+    public final CoroutineScope scope = Launch.scopeOf(JsonParser.plusContext(Launch.newJob(), DispatcherRef.instance.dispatcher));
 
     @Override
     public final boolean onStartJob(JobParameters jobParameters) {

@@ -1,14 +1,14 @@
 package app.api;
 
-import app.streams.Executors;
-
 import java.io.File;
 import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
 
 public final class FileNameComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Only getName() is compared, so parent directories play no part.
-        return Executors.compare(((File) first).getName(), ((File) second).getName());
+        return ComparisonsKt.compareValues(((File) first).getName(), ((File) second).getName());
     }
 }

@@ -14,12 +14,8 @@ import app.core.Unit;
 import app.files.CopyFailedException;
 import app.files.DirectoryException;
 import app.fn.TwoArgFunction;
-import app.resources.Closer;
-import app.streams.Executors;
 import app.suspend.SuspendLambda;
-import app.text.StringUtils;
 import app.text.TextFormat;
-import app.util.IndexChecks;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -27,6 +23,12 @@ import java.io.FileOutputStream;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -91,7 +93,7 @@ public final class PdfExportCoroutine extends SuspendLambda implements TwoArgFun
                         // copy fails.
                         folder.mkdirs();
                         // The normalized name is kept to 120 characters.
-                        String fileName = StringUtils.take(TextFormat.normalize(name), 120);
+                        String fileName = StringsKt.take(TextFormat.normalize(name), 120);
                         File target = new File(folder, fileName);
                         // renameTo can fail, for example across file systems. The fallback below
                         // then copies and deletes.
@@ -117,14 +119,14 @@ public final class PdfExportCoroutine extends SuspendLambda implements TwoArgFun
                                 try {
                                     FileOutputStream output = new FileOutputStream(target);
                                     try {
-                                        Executors.copy(input, output);
+                                        ByteStreamsKt.copyTo(input, output, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                     } catch (Throwable copyError) {
-                                        Closer.closeWith(output, copyError);
+                                        CloseableKt.closeFinally(output, copyError);
                                         throw copyError;
                                     }
                                     output.close();
                                 } catch (Throwable error) {
-                                    Closer.closeWith(input, error);
+                                    CloseableKt.closeFinally(input, error);
                                     throw error;
                                 }
                                 input.close();
@@ -151,7 +153,7 @@ public final class PdfExportCoroutine extends SuspendLambda implements TwoArgFun
                             // index turns negative only after int overflow. That path never
                             // reaches decoding.
                             if (index < 0) {
-                                IndexChecks.overflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Bitmap bitmap = BitmapFactory.decodeFile(((File) item).getPath());
@@ -192,7 +194,7 @@ public final class PdfExportCoroutine extends SuspendLambda implements TwoArgFun
                         document.writeTo(stream);
                     } catch (Throwable writeError) {
                         try {
-                            Closer.closeWith(stream, writeError);
+                            CloseableKt.closeFinally(stream, writeError);
                             throw writeError;
                         } catch (Throwable error) {
                             document.close();

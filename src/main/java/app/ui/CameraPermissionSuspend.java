@@ -6,8 +6,8 @@ import app.coroutines.ContinuationImpl;
 import app.fn.TwoArgFunction;
 import app.lang.Unit;
 import app.permission.SpeechLauncher;
-import app.result.ResultUtils;
 import app.runtime.MutableState;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -65,7 +65,7 @@ public final class CameraPermissionSuspend extends ContinuationImpl implements T
         switch (this.kind) {
             case 0:
                 // If the resumed value holds a failure, it is rethrown before any state is read.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Permission is requested only while cameraGranted holds false. A null value
                 // throws on unboxing.
                 if (!((Boolean) this.cameraGranted.getValue()).booleanValue()) {
@@ -76,7 +76,7 @@ public final class CameraPermissionSuspend extends ContinuationImpl implements T
                 }
                 return Unit.INSTANCE;
             default:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (!((Boolean) this.cameraGranted.getValue()).booleanValue()) {
                     AuthManager.paused = true;
                     this.permissions.launch("android.permission.CAMERA");

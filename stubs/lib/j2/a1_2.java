@@ -1,4 +1,4 @@
-// Stand-in for Compose's MutableState under its obfuscated name; raw (not generic), as the decompiled code uses it.
+// Stand-in for Compose's MutableState under its obfuscated name; raw (not generic), as its callers use it.
 package j2;
 
 @SuppressWarnings("rawtypes")

@@ -62,7 +62,7 @@ object FrameClock {
         return onFrame(System.nanoTime())
     }
 
-    /** withFrameNanos called with an explicit continuation (decompiled callers). */
+    /** withFrameNanos for callers that pass the continuation by hand. */
     @Suppress("UNCHECKED_CAST")
     fun q(onFrame: Any?, cont: Continuation<Any?>): Any? =
         (suspend { frame(onFrame as (Long) -> Any?) }).startCoroutineUninterceptedOrReturn(cont)

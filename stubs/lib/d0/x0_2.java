@@ -8,15 +8,15 @@ import java.util.concurrent.Executor;
 
 public class x0_2 {
     /** The image file the host's camera sees (the phone sets it); null when there is none. */
-    public static volatile File view;
+    public static volatile File scene;
 
     public void takePicture(File output, Executor executor, OnSaved callback) {
         executor.execute(() -> {
             try {
-                if (view == null) {
+                if (scene == null) {
                     throw new IllegalStateException("Keine Kamera");
                 }
-                Files.copy(view.toPath(), output.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                Files.copy(scene.toPath(), output.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 callback.onImageSaved(output);
             } catch (Exception e) {
                 callback.onError(e);

@@ -193,7 +193,7 @@ public class Phone {
                     files.add(f);
                 }
                 if (verb.equals("camera")) {
-                    d0.x0_2.view = files.get(0);
+                    d0.x0_2.scene = files.get(0);
                 } else {
                     picks.clear();
                     picks.addAll(files);
@@ -202,7 +202,7 @@ public class Phone {
             }
             case "qr":
                 // "qr @EMAIL": the portal's QR code with a fresh login code of that account.
-                d0.x0_2.view = qrImage(arg.startsWith("@") ? server.issueLoginCode(arg.substring(1)) : arg);
+                d0.x0_2.scene = qrImage(arg.startsWith("@") ? server.issueLoginCode(arg.substring(1)) : arg);
                 return;
             case "say": {
                 // The words go to the app's listener, as the phone's recognition service would hand them over.

@@ -31,7 +31,7 @@ class ReceiptCaptureTest {
 
     @After
     fun noCamera() {
-        d0.x0_2.view = null
+        d0.x0_2.scene = null
     }
 
     private fun photo(width: Int, height: Int): File {
@@ -54,7 +54,7 @@ class ReceiptCaptureTest {
 
     @Test
     fun aPhotoIsShrunkAndQueuedUnderItsTime() {
-        d0.x0_2.view = photo(4000, 3000)
+        d0.x0_2.scene = photo(4000, 3000)
         capture()
         val queued = UploadQueue.listQueueDirs().single().listFiles()!!.single()
         assertTrue(queued.name, queued.name.matches(Regex("beleg-\\d{8}-\\d{6}\\.jpg")))
@@ -68,7 +68,7 @@ class ReceiptCaptureTest {
     @Test
     fun withSeveralPagesThePhotoBecomesAPage() {
         multiPage.value = true
-        d0.x0_2.view = photo(1200, 1600)
+        d0.x0_2.scene = photo(1200, 1600)
         capture()
         assertTrue((pages.single() as File).name.startsWith("foto-"))
         assertTrue(UploadQueue.listQueueDirs().isEmpty())

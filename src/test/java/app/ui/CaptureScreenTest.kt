@@ -35,7 +35,7 @@ class CaptureScreenTest {
     @After
     fun close() {
         host.controller.pause().stop().destroy()
-        d0.x0_2.view = null
+        d0.x0_2.scene = null
     }
 
     private fun open(cameraAllowed: Boolean = true) {
@@ -64,7 +64,7 @@ class CaptureScreenTest {
         screen.idle()
         assertTrue(shows("Kamerabild"))
 
-        d0.x0_2.view = photo()
+        d0.x0_2.scene = photo()
         screen.tap("Foto aufnehmen")
         screen.until("the upload arrives") { shows("Beleg ist angekommen.") }
         assertTrue(documents().getJSONObject(0).getString("name").matches(Regex("beleg-\\d{8}-\\d{6}\\.jpg")))
@@ -74,7 +74,7 @@ class CaptureScreenTest {
     fun severalPagesArriveAsOnePdf() {
         open()
         screen.tap("Mehrere Seiten zu einem PDF")
-        d0.x0_2.view = photo()
+        d0.x0_2.scene = photo()
         screen.tap("Seite aufnehmen")
         screen.until("the first page") { shows("1 Seite") }
         screen.tap("Seite aufnehmen")

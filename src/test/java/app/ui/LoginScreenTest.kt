@@ -35,7 +35,7 @@ class LoginScreenTest {
 
     @After
     fun stop() {
-        d0.x0_2.view = null
+        d0.x0_2.scene = null
     }
 
     /** Whether a tap on "Anmelden" reaches a clickable view (a disabled button is not clickable). */
@@ -69,7 +69,7 @@ class LoginScreenTest {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         screen.tap("Code scannen")
         assertNotNull(screen.find("Halte die Kamera auf den Code im Portal."))
-        d0.x0_2.view = Phone.qrImage(rule.server.issueLoginCode("ben@schmidt-gartenbau.de"))
+        d0.x0_2.scene = Phone.qrImage(rule.server.issueLoginCode("ben@schmidt-gartenbau.de"))
         screen.waitFor("Angemeldet")
         assertEquals("ben@schmidt-gartenbau.de", AuthManager.userState.value!!.email)
     }

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's ImageAnalysis: while an analyzer is set, it gets a frame of what the host's camera sees (d0.x0_2.view) every 100 ms.
+// Stand-in for CameraX's ImageAnalysis: while an analyzer is set, it gets a frame of what the host's camera sees (d0.x0_2.scene) every 100 ms.
 package androidx.camera.core;
 
 import java.io.File;
@@ -18,7 +18,7 @@ public class ImageAnalysis {
             return t;
         });
         camera.scheduleWithFixedDelay(() -> {
-            File seen = d0.x0_2.view;
+            File seen = d0.x0_2.scene;
             if (seen != null) {
                 executor.execute(() -> analyzer.a(new d0.r1_2(seen)));
             }

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's PreviewView: shows what the host's camera sees (d0.x0_2.view), read again when that file changes.
+// Stand-in for CameraX's PreviewView: shows what the host's camera sees (d0.x0_2.scene), read again when that file changes.
 package androidx.camera.view;
 
 import android.content.Context;
@@ -21,7 +21,7 @@ public class PreviewView extends ImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        File seen = d0.x0_2.view;
+        File seen = d0.x0_2.scene;
         long changed = seen == null ? 0 : seen.lastModified();
         if (seen != shown || changed != stamp) {
             shown = seen;

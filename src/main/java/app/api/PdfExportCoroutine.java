@@ -11,8 +11,6 @@ import android.graphics.pdf.PdfDocument;
 import app.continuations.Continuation;
 import app.core.Pair;
 import app.core.Unit;
-import app.files.CopyFailedException;
-import app.files.DirectoryException;
 import app.fn.TwoArgFunction;
 import app.suspend.SuspendLambda;
 import app.text.TextFormat;
@@ -28,6 +26,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.ConstantsKt;
+import kotlin.io.FileAlreadyExistsException;
+import kotlin.io.FileSystemException;
+import kotlin.io.NoSuchFileException;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -100,12 +101,12 @@ public final class PdfExportCoroutine extends SuspendLambda implements TwoArgFun
                         if (!source.renameTo(target)) {
                             // Rename failed: copy the file over and delete the original
                             if (!source.exists()) {
-                                throw new CopyFailedException(source, null, "The source file doesn't exist.");
+                                throw new NoSuchFileException(source, null, "The source file doesn't exist.");
                             }
                             // An existing target is removed first. If that fails, the item aborts
-                            // with CopyFailedException.
+                            // with FileAlreadyExistsException.
                             if (target.exists() && !target.delete()) {
-                                throw new CopyFailedException(source, target,
+                                throw new FileAlreadyExistsException(source, target,
                                         "Tried to overwrite the destination, but failed to delete it.");
                             }
                             // For a directory source only the target directory is created. Its
@@ -131,7 +132,7 @@ public final class PdfExportCoroutine extends SuspendLambda implements TwoArgFun
                                 }
                                 input.close();
                             } else if (!target.mkdirs()) {
-                                throw new DirectoryException(source, target, "Failed to create target directory.");
+                                throw new FileSystemException(source, target, "Failed to create target directory.");
                             }
                             // The result is ignored, so the source stays if deletion fails.
                             source.delete();

@@ -1,4 +1,4 @@
-// Readable name of Compose's rememberComposableLambda (create = r2.h_2.d).
+// Readable name of Compose's rememberComposableLambda (create and rememberLambda = r2.h_2.d).
 package app.composable;
 
 public final class ComposableLambdas {
@@ -6,6 +6,10 @@ public final class ComposableLambdas {
     }
 
     public static Content create(int key, Object block, j2.q_2 composer) {
+        return new composables.ComposableBlock(key, block, true);
+    }
+
+    public static Content rememberLambda(int key, Object block, j2.q_2 composer) {
         return new composables.ComposableBlock(key, block, true);
     }
 }

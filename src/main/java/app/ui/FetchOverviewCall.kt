@@ -6,11 +6,9 @@ import app.api.BankPage
 import app.api.DocumentList
 import app.api.Euer
 import app.api.EuerRowParser
-import app.api.EuerRowParserAlt
 import app.api.JsonParser
 import app.api.ParseDocumentRef
 import app.api.ParseTransactionRef
-import app.api.ParseTransactionRefAlt
 
 /**
  * Kind 0 loads a bank page and 1 the document list. Any other kind loads the EÜR overview, for
@@ -21,10 +19,9 @@ suspend fun fetchOverviewCall(kind: Int, pageSource: MutableIntState): Any {
         0 -> {
             val api = ApiClient
             val js = api.get("bank", mapOf("seite" to pageSource.intValue.toString()))
-            // Open and done transactions use different row parsers.
             BankPage(
                 JsonParser.parseList(js.optJSONArray("open"), ParseTransactionRef.INSTANCE),
-                JsonParser.parseList(js.optJSONArray("done"), ParseTransactionRefAlt.INSTANCE),
+                JsonParser.parseList(js.optJSONArray("done"), ParseTransactionRef.INSTANCE),
                 JsonParser.getInt(js, "page"),
                 JsonParser.getInt(js, "last_page"),
             )
@@ -46,7 +43,7 @@ suspend fun fetchOverviewCall(kind: Int, pageSource: MutableIntState): Any {
             Euer(
                 JsonParser.getInt(js, "year"),
                 JsonParser.parseList(js.optJSONArray("income"), EuerRowParser.INSTANCE),
-                JsonParser.parseList(js.optJSONArray("expenses"), EuerRowParserAlt.INSTANCE),
+                JsonParser.parseList(js.optJSONArray("expenses"), EuerRowParser.INSTANCE),
                 JsonParser.getInt(js, "income_total"),
                 JsonParser.getInt(js, "expense_total"),
                 JsonParser.getInt(js, "result"),

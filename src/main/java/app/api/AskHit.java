@@ -47,7 +47,7 @@ public final class AskHit {
 
     @Override
     public final int hashCode() {
-        int result = HashCodes.mixString(Integer.hashCode(id) * 31, 31, title);
+        int result = Helpers.hashCombineString(Integer.hashCode(id) * 31, 31, title);
         // A null party, dateText or amountText adds 0 to the hash instead of throwing.
         result = (result + (party == null ? 0 : party.hashCode())) * 31;
         result = (result + (dateText == null ? 0 : dateText.hashCode())) * 31;

@@ -44,7 +44,7 @@ public final class BankPage implements OpenTransactions {
         // Folds open, done, page and lastPage in the order equals checks them.
         int result = open.hashCode() * 31;
         result = (done.hashCode() + result) * 31;
-        result = HashCodes.mixInt(page, result, 31);
+        result = Helpers.hashCombineInt(page, result, 31);
         return Integer.hashCode(lastPage) + result;
     }
 

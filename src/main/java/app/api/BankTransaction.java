@@ -66,10 +66,10 @@ public final class BankTransaction {
     public final int hashCode() {
         // Fields are folded in constructor order, and any nullable one adds 0 when null. A field
         // added to equals must be added here too, or equal transactions could hash differently.
-        int result = HashCodes.mixString(Integer.hashCode(id) * 31, 31, date);
-        result = HashCodes.mixInt(amountCents, result, 31);
+        int result = Helpers.hashCombineString(Integer.hashCode(id) * 31, 31, date);
+        result = Helpers.hashCombineInt(amountCents, result, 31);
         result = (result + (counterparty == null ? 0 : counterparty.hashCode())) * 31;
-        result = HashCodes.mixBoolean((result + (purpose == null ? 0 : purpose.hashCode())) * 31, 31, outgoing);
+        result = Helpers.hashCombineBoolean((result + (purpose == null ? 0 : purpose.hashCode())) * 31, 31, outgoing);
         result = (result + (note == null ? 0 : note.hashCode())) * 31;
         result = (result + (alreadyPaid == null ? 0 : alreadyPaid.hashCode())) * 31;
         result = (options.hashCode() + result) * 31;

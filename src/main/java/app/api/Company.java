@@ -63,12 +63,12 @@ public final class Company {
 
     @Override
     public final int hashCode() {
-        // Every string except country adds 0 when null. country goes through mixString instead.
+        // Every string except country adds 0 when null. country goes through hashCombineString instead.
         // Keep the field order identical to equals.
         int result = (name == null ? 0 : name.hashCode()) * 31;
         result = (result + (legalForm == null ? 0 : legalForm.hashCode())) * 31;
         result = (result + (owner == null ? 0 : owner.hashCode())) * 31;
-        result = HashCodes.mixString((result + (address == null ? 0 : address.hashCode())) * 31, 31, country);
+        result = Helpers.hashCombineString((result + (address == null ? 0 : address.hashCode())) * 31, 31, country);
         result = (result + (vatId == null ? 0 : vatId.hashCode())) * 31;
         result = (result + (aliases != null ? aliases.hashCode() : 0)) * 31;
         return Boolean.hashCode(smallBusiness) + result;

@@ -47,7 +47,7 @@ public final class CostSum {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(calls) * 31;
-        result = HashCodes.mixLong(HashCodes.mixLong((Double.hashCode(usd) + result) * 31, 31, tokensIn), 31,
+        result = Helpers.hashCombineLong(Helpers.hashCombineLong((Double.hashCode(usd) + result) * 31, 31, tokensIn), 31,
                 tokensOut);
         return Integer.hashCode(unpriced) + result;
     }

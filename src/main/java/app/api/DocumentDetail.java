@@ -73,9 +73,9 @@ public final class DocumentDetail implements c.q_2 {
     public final int hashCode() {
         // Fields are folded in constructor order, and nullable ones add 0 when null. The set and
         // order must stay the same as in equals, so equal details hash alike.
-        int result = HashCodes.mixString(HashCodes.mixString(HashCodes.mixString(
-                HashCodes.mixString(Integer.hashCode(id) * 31, 31, name), 31, mime), 31, status), 31, statusLabel);
-        result = HashCodes.mixBoolean((result + (statusNote == null ? 0 : statusNote.hashCode())) * 31, 31,
+        int result = Helpers.hashCombineString(Helpers.hashCombineString(Helpers.hashCombineString(
+                Helpers.hashCombineString(Integer.hashCode(id) * 31, 31, name), 31, mime), 31, status), 31, statusLabel);
+        result = Helpers.hashCombineBoolean((result + (statusNote == null ? 0 : statusNote.hashCode())) * 31, 31,
                 inProgress);
         result = (result + (fields == null ? 0 : fields.hashCode())) * 31;
         result = (result + (model == null ? 0 : model.hashCode())) * 31;

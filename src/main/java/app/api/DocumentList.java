@@ -37,8 +37,8 @@ public final class DocumentList implements c.r_2 {
     public final int hashCode() {
         // Combined in the order documents, page, lastPage, total, matching equals.
         int result = documents.hashCode() * 31;
-        result = HashCodes.mixInt(page, result, 31);
-        result = HashCodes.mixInt(lastPage, result, 31);
+        result = Helpers.hashCombineInt(page, result, 31);
+        result = Helpers.hashCombineInt(lastPage, result, 31);
         return Integer.hashCode(total) + result;
     }
 

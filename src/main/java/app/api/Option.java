@@ -33,7 +33,7 @@ public final class Option {
     public final int hashCode() {
         // value is dereferenced directly, so it must not be null. The parsers replace a missing
         // value with "", so parsed options meet this.
-        int result = HashCodes.mixString(value.hashCode() * 31, 31, label);
+        int result = Helpers.hashCombineString(value.hashCode() * 31, 31, label);
         return Boolean.hashCode(primary) + result;
     }
 

@@ -52,11 +52,11 @@ public final class Overview implements r0_2 {
     public final int hashCode() {
         // The six int fields come first, then the two lists, in the same order equals checks them.
         int result = Integer.hashCode(year) * 31;
-        result = HashCodes.mixInt(ausgabenCents, result, 31);
-        result = HashCodes.mixInt(vorsteuerCents, result, 31);
-        result = HashCodes.mixInt(gebucht, result, 31);
-        result = HashCodes.mixInt(offen, result, 31);
-        result = HashCodes.mixInt(bankOffen, result, 31);
+        result = Helpers.hashCombineInt(ausgabenCents, result, 31);
+        result = Helpers.hashCombineInt(vorsteuerCents, result, 31);
+        result = Helpers.hashCombineInt(gebucht, result, 31);
+        result = Helpers.hashCombineInt(offen, result, 31);
+        result = Helpers.hashCombineInt(bankOffen, result, 31);
         result = (questions.hashCode() + result) * 31;
         return review.hashCode() + result;
     }

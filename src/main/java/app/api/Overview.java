@@ -2,7 +2,7 @@ package app.api;
 
 import java.util.List;
 
-public final class Overview implements r0_2 {
+public final class Overview {
     public final int year;
     /**
      * Amounts are int cents. The most an int holds is 2,147,483,647 cents, which is 21,474,836.47
@@ -66,10 +66,5 @@ public final class Overview implements r0_2 {
         return "Overview(year=" + year + ", ausgabenCents=" + ausgabenCents + ", vorsteuerCents=" + vorsteuerCents
                 + ", gebucht=" + gebucht + ", offen=" + offen + ", bankOffen=" + bankOffen + ", questions="
                 + questions + ", review=" + review + ")";
-    }
-
-    @Override
-    public final int getE() {
-        return offen;
     }
 }

@@ -11,7 +11,7 @@ import app.coroutines.p_2
 import app.coroutines.u_2
 import app.coroutines.v_2
 import app.api.d1_2
-import app.api.r0_2
+import app.api.Overview
 import d0.h1_2
 import app.classify.g1_2
 import app.classify.w0_2
@@ -132,7 +132,7 @@ class SuspendStateMachine : t6.i_2, b7.e_2 {
             8 -> return SuspendStateMachine(receiver as b7.c_2?, capture as a1_2?, completion, 8)
             9 -> return SuspendStateMachine(receiver as c.q_2?, capture as w1_2?, completion, 9)
             10 -> return SuspendStateMachine(receiver as c.r_2?, capture as w1_2?, completion, 10)
-            11 -> return SuspendStateMachine(receiver as r0_2?, capture as w1_2?, completion, 11)
+            11 -> return SuspendStateMachine(receiver as Overview?, capture as w1_2?, completion, 11)
             12 -> return SuspendStateMachine(receiver as l1.i_2?, capture as t2.p_2?, completion, 12)
             13 -> return SuspendStateMachine(receiver as l1.i_2?, capture as l1.f_2?, completion, 13)
             14 -> return SuspendStateMachine(receiver as l1.i_2?, capture as l1.g_2?, completion, 14)
@@ -524,9 +524,9 @@ class SuspendStateMachine : t6.i_2, b7.e_2 {
                 when (label) {
                     0 -> {
                         m3.c_2.U(resumeResult)
-                        val counter = receiver as r0_2?
-                        if ((if (counter != null) counter.e else 0) <= 0) {
-                            // A null counter counts as 0, so only an e of 1 or more leads to the
+                        val counter = receiver as Overview?
+                        if ((if (counter != null) counter.offen else 0) <= 0) {
+                            // A null counter counts as 0, so only an offen of 1 or more leads to the
                             // 5000 ms wait and the refresh.
                             return unit
                         }

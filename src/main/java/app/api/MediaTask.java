@@ -154,8 +154,7 @@ public final class MediaTask extends t6.i_2 implements b7.e_2 {
                     m.postScale(sc, sc);
                     m.postRotate(rotation);
                     Bitmap bitmap = Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), m, true);
-                    SuspendBody instance = SuspendBody.INSTANCE;
-                    File dest = SuspendBody.tempFile("foto", ".jpg");
+                    File dest = UploadQueue.createTempFile("foto", ".jpg");
                     FileOutputStream fos = new FileOutputStream(dest);
                     try {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);

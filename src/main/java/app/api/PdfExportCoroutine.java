@@ -79,8 +79,6 @@ public final class PdfExportCoroutine extends SuspendLambda implements TwoArgFun
                         Pair pair = (Pair) item;
                         File source = (File) pair.first;
                         String name = (String) pair.second;
-                        // Makes sure the queue is initialised before its directory is used
-                        UploadQueue queue = UploadQueue.INSTANCE;
                         File queueDir = UploadQueue.getQueueDir();
                         // The random UUID keeps folders apart for items handled in the same
                         // millisecond, e.g. "123-<uuid>".
@@ -178,8 +176,6 @@ public final class PdfExportCoroutine extends SuspendLambda implements TwoArgFun
                             bitmap.recycle();
                             index = pageNumber;
                         }
-                        // Makes sure the queue is initialised before creating the output file
-                        UploadQueue queue = UploadQueue.INSTANCE;
                         // The output file is created only after every page rendered.
                         file = UploadQueue.createTempFile("beleg", ".pdf");
                         stream = new FileOutputStream(file);

@@ -29,7 +29,7 @@ private fun QueueState(count: Int = 0, status: String? = null, sending: Boolean 
 private fun QueueState.copy(count: Int = pending, sending: Boolean = this.sending, failedOnce: Boolean = waitingForNetwork,
     status: String? = message, error: String? = this.error) = QueueState(count, sending, failedOnce, status, error)
 
-object UploadQueue : SuspendBody, FileStore, d1_2 {
+object UploadQueue : FileStore, d1_2 {
     lateinit var app: Context
     private val uploadMutex = Mutex()
     private val queueScope = CoroutineScope(l7.x_2.b() + Dispatchers.Main.immediate)

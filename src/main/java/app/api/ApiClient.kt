@@ -21,19 +21,12 @@ object ApiClient {
     @JvmStatic
     var baseUrl: String? = null
 
-    @JvmStatic
-    val instance: ApiClient get() = this
-
     suspend fun get(path: String, query: Map<String, String> = emptyMap()): JSONObject =
         sendRequest(if (query.isEmpty()) path else path + (if ('?' in path) "&" else "?") +
             query.entries.joinToString("&") { URLEncoder.encode(it.key, "UTF-8") + "=" + URLEncoder.encode(it.value, "UTF-8") })
 
-    suspend fun getJson(path: String): JSONObject = get(path)
-
     suspend fun postJson(path: String, body: Map<String, Any?> = emptyMap()): JSONObject =
         sendRequest(path, false, JsonRequest(1, body))
-
-    suspend fun sendJsonPost(path: String, body: Map<String, Any?> = emptyMap()): JSONObject = postJson(path, body)
 
     /** body sets the method and writes the request body (a JsonRequest, or UploadBody for files). */
     suspend fun sendRequest(path: String, cache: Boolean = false, body: b7.c_2 = JsonRequest(0, null)): JSONObject =

@@ -138,7 +138,7 @@ object UploadQueue : FileStore, d1_2 {
         uploadMutex.lock()
         try {
             // Without a token nothing is sent and the queue state stays unchanged.
-            if (TokenStore.currentToken() == null) return false
+            if (JsonParser.readToken() == null) return false
             var shouldSchedule = false
             var uploadError: String? = null
             var successMessage: String? = null
@@ -163,7 +163,7 @@ object UploadQueue : FileStore, d1_2 {
                     val namedFiles = listOf(
                         NamedFile(candidate.name, guessMimeType(candidate.name), candidate)
                     )
-                    val response = ApiClient.instance.sendRequest("belege", body = UploadBody(0, namedFiles, "files[]"))
+                    val response = ApiClient.sendRequest("belege", body = UploadBody(0, namedFiles, "files[]"))
                     queueCandidate.deleteRecursively()
                     uploadSuccessCount++
                     val message = response.optString("message").ifEmpty { "Beleg ist angekommen." }

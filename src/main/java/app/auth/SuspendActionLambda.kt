@@ -120,7 +120,7 @@ class SuspendActionLambda private constructor(
                         // The report carries the exception's toString as its error code.
                         val errorCode = (target as Exception).toString()
                         label = 1
-                        value = ApiClient.instance.reportError(errorCode, "Android", this)
+                        value = ApiClient.reportError(errorCode, "Android", this)
                         if (value === SUSPENDED) return SUSPENDED
                     }
                     1 -> value = result.getOrThrow()

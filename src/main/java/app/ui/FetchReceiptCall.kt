@@ -17,7 +17,7 @@ private val TrailParser = JsonMapper(12)
 
 suspend fun fetchReceiptCall(receiptId: Int): DocumentDetail {
     val path = "belege/$receiptId"
-    val js = ApiClient.getJson(path)
+    val js = ApiClient.get(path)
     val id = JsonParser.getInt(js, "id")
     val name = JsonParser.getString(js, "name").orEmpty()
     val mime = JsonParser.getString(js, "mime").orEmpty()

@@ -31,7 +31,7 @@ class InvoiceApiCoroutine private constructor(
                 val invoiceState = target as MutableState<Any?>
                 // getJSONObject throws when "invoice" is missing, so invoiceState keeps its old
                 // value.
-                val json = ApiClient.getJson("rechnungen/${(subject as Invoice).id}").getJSONObject("invoice")
+                val json = ApiClient.get("rechnungen/${(subject as Invoice).id}").getJSONObject("invoice")
                 invoiceState.value = JsonParser.parseInvoice(json)
                 return Unit
             }
@@ -49,12 +49,12 @@ class InvoiceApiCoroutine private constructor(
             }
             3 -> {
                 val path = "belege/${(input as Receipt).id}/korrektur"
-                val response = ApiClient.sendJsonPost(path, mapOf("vorschlag" to (target as Fix).key))
+                val response = ApiClient.postJson(path, mapOf("vorschlag" to (target as Fix).key))
                 (subject as () -> Any?)()
                 return response.optString("message")
             }
             else -> {
-                val response = ApiClient.sendJsonPost("rechnungen/${(subject as Invoice).id}/stellen")
+                val response = ApiClient.postJson("rechnungen/${(subject as Invoice).id}/stellen")
                 (target as suspend () -> Any?)()
                 return response.optString("message")
             }

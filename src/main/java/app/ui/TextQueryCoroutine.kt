@@ -31,7 +31,7 @@ class TextQueryCoroutine private constructor(
 
     suspend operator fun invoke(p1: String): Any? {
         if (kind == 0) {
-            val response = ApiClient.sendJsonPost("diktat", mapOf("text" to p1))
+            val response = ApiClient.postJson("diktat", mapOf("text" to p1))
             val invoiceJson = response.optJSONObject("invoice")
             val invoice = if (invoiceJson != null) JsonParser.parseInvoice(invoiceJson) else null
             loading!!.value = false
@@ -40,7 +40,7 @@ class TextQueryCoroutine private constructor(
             // The server message is returned only when no invoice could be parsed.
             return if (invoice == null) response.optString("message") else null
         } else {
-            val response = ApiClient.sendJsonPost("frage", mapOf("text" to p1))
+            val response = ApiClient.postJson("frage", mapOf("text" to p1))
             message.value = AskResponse(
                 JsonParser.optStringOrNull(response, "message") ?: "",
                 JsonParser.parseList(response.optJSONArray("hits"), ItemMapper(14)),

@@ -32,10 +32,10 @@ object ApiClient {
     suspend fun sendRequest(path: String, cache: Boolean = false, body: b7.c_2 = JsonRequest(0, null)): JSONObject =
         JSONObject((execute(path, cache, 30_000, body) as String).ifBlank { "{}" })
 
-    /** Runs HttpGetTask off the main thread; the answer's body, or ApiException. */
+    /** Runs HttpRequestTask off the main thread; the answer's body, or ApiException. */
     suspend fun execute(url: String?, cache: Boolean, timeout: Int, configure: b7.c_2?): Any? =
         @Suppress("UNCHECKED_CAST")
-        withContext(Dispatchers.IO, HttpGetTask(url, cache, timeout, configure, null) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.IO, HttpRequestTask(url, cache, timeout, configure, null) as suspend CoroutineScope.() -> Any?)
 
     /** Posts an error report; the answer's number, or null when there is none or the report failed. */
     fun reportError(text: String?, platform: String?, cont: Continuation<Any?>): Any? = suspend {
@@ -51,7 +51,7 @@ object ApiClient {
     /** A connection to url (absolute, or relative to baseUrl) carrying the stored token. */
     @JvmStatic
     @Throws(IOException::class)
-    fun openConnection2(timeout: Int, url: String, cache: Boolean): HttpURLConnection {
+    fun openConnection(timeout: Int, url: String, cache: Boolean): HttpURLConnection {
         val connection = URL(URL(baseUrl), url).openConnection() as HttpURLConnection
         connection.connectTimeout = timeout
         connection.readTimeout = timeout

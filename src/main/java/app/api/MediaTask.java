@@ -80,7 +80,7 @@ public final class MediaTask extends t6.i_2 implements b7.e_2 {
                 case 0: {
                     m3.c_2.U(result);
                     // Uses a 60 s timeout with the cache flag set.
-                    HttpURLConnection connection = ApiClient.openConnection2(60000, (String) obj, true);
+                    HttpURLConnection connection = ApiClient.openConnection(60000, (String) obj, true);
                     try {
                         connection.setRequestMethod("GET");
                         int code = connection.getResponseCode();

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SuspendLambdaTest {
-    /** AuthLambda (Kotlin) logs out: it suspends while HttpGetTask (Java, t6.i_2) posts on Dispatchers.IO, then resumes. */
+    /** AuthLambda (Kotlin) logs out: it suspends while HttpRequestTask (Java, t6.i_2) posts on Dispatchers.IO, then resumes. */
     @Test
     fun logoutLambdaResumesAfterTheRequestOnIo() {
         val requests = mutableListOf<String>()

@@ -6,32 +6,30 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 
 /**
- * The field method holds the url argument, not an HTTP verb. The verb comes from configure.
+ * One HTTP request to url. The verb comes from configure.
  */
-public final class HttpGetTask extends t6.i_2 implements b7.e_2 {
-    public final String method;
+public final class HttpRequestTask extends t6.i_2 implements b7.e_2 {
+    public final String url;
     public final boolean cache;
     public final int timeout;
     public final b7.c_2 configure;
 
-    public HttpGetTask(String url, boolean z, int i, b7.c_2 configure, r6.c_2 completion) {
+    public HttpRequestTask(String url, boolean cache, int timeout, b7.c_2 configure, r6.c_2 completion) {
         super(2, completion);
-        this.method = url;
-        this.cache = z;
-        this.timeout = i;
+        this.url = url;
+        this.cache = cache;
+        this.timeout = timeout;
         this.configure = configure;
     }
 
     @Override
     public final Object e(Object receiver1, Object continuation) {
-        return ((HttpGetTask) l((l7.v_2) receiver1, (r6.c_2) continuation)).n(n6.m_2.a);
+        return ((HttpRequestTask) l((l7.v_2) receiver1, (r6.c_2) continuation)).n(n6.m_2.a);
     }
 
     @Override
     public final r6.c_2 l(Object receiver1, r6.c_2 completion) {
-        int i = this.timeout;
-        b7.c_2 function = this.configure;
-        return new HttpGetTask(this.method, this.cache, i, function, completion);
+        return new HttpRequestTask(this.url, this.cache, this.timeout, this.configure, completion);
     }
 
     @Override
@@ -42,7 +40,7 @@ public final class HttpGetTask extends t6.i_2 implements b7.e_2 {
             try {
                 // A failure while opening the connection becomes ApiException with status 0 and
                 // code 14.
-                connection = ApiClient.openConnection2(this.timeout, this.method, this.cache);
+                connection = ApiClient.openConnection(this.timeout, this.url, this.cache);
             } catch (IOException e) {
                 throw new ApiException(0, 14, "Keine Verbindung. Bitte prüfe das Netz und versuche es noch einmal.", null);
             }

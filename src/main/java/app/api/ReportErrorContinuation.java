@@ -1,13 +1,13 @@
 package app.api;
 
-public final class FlowContinuation extends t6.c_2 {
+public final class ReportErrorContinuation extends t6.c_2 {
     public Object result;
 
     public int label;
 
     public final ApiClient client;
 
-    public FlowContinuation(ApiClient apiClient, t6.c_2 continuation) {
+    public ReportErrorContinuation(ApiClient apiClient, t6.c_2 continuation) {
         super(continuation);
         this.client = apiClient;
     }

@@ -2,13 +2,13 @@ package app.api;
 
 import t6.c_2;
 
-public final class SuspendContinuation extends c_2 {
+public final class EnqueueContinuation extends c_2 {
 
     public int label;
     public Object result;
     public final UploadQueue owner;
 
-    public SuspendContinuation(final UploadQueue owner, final c_2 continuation) {
+    public EnqueueContinuation(final UploadQueue owner, final c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -10,7 +10,7 @@ import java.io.File;
  * Holds fields that processQueue keeps on this object. store is the queue whose processQueue it
  * calls.
  */
-public final class ExportContinuation extends ContinuationImpl {
+public final class ProcessQueueContinuation extends ContinuationImpl {
     public boolean force;
     public Lock lock;
     public int copyIndex;
@@ -25,7 +25,7 @@ public final class ExportContinuation extends ContinuationImpl {
     public int label;
     public final UploadQueue store;
 
-    public ExportContinuation(UploadQueue uploadQueue, Continuation continuation) {
+    public ProcessQueueContinuation(UploadQueue uploadQueue, Continuation continuation) {
         super(continuation);
         this.store = uploadQueue;
     }

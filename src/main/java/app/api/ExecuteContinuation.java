@@ -1,6 +1,6 @@
 package app.api;
 
-public final class FlowContinuationAlt extends t6.c_2 {
+public final class ExecuteContinuation extends t6.c_2 {
     public String url;
 
     public boolean cache;
@@ -13,7 +13,7 @@ public final class FlowContinuationAlt extends t6.c_2 {
 
     public final ApiClient client;
 
-    public FlowContinuationAlt(ApiClient apiClient, r6.c_2 continuation) {
+    public ExecuteContinuation(ApiClient apiClient, r6.c_2 continuation) {
         super(continuation);
         this.client = apiClient;
     }

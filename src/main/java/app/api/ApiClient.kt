@@ -73,7 +73,7 @@ object ApiClient {
     @JvmStatic
     fun writeMultipartFile(out: OutputStream, boundary: String, field: String, file: NamedFile) {
         out.write(("--$boundary\r\nContent-Disposition: form-data; name=\"$field\"; filename=\"" +
-            file.name.replace("\"", "") + "\"\r\nContent-Type: ${file.label}\r\n\r\n").toByteArray(Charsets.UTF_8))
+            file.name.replace("\"", "") + "\"\r\nContent-Type: ${file.mimeType}\r\n\r\n").toByteArray(Charsets.UTF_8))
         file.file.inputStream().use { it.copyTo(out) }
         out.write("\r\n".toByteArray(Charsets.UTF_8))
     }

@@ -8,12 +8,12 @@ import java.io.File;
 public final class NamedFile {
 
     public final String name;
-    public final String label;
+    public final String mimeType;
     public final File file;
 
-    public NamedFile(final String name, final String label, final File file) {
+    public NamedFile(final String name, final String mimeType, final File file) {
         this.name = name;
-        this.label = label;
+        this.mimeType = mimeType;
         this.file = file;
     }
 

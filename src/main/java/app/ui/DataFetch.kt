@@ -1,6 +1,5 @@
 package app.ui
 
-import app.api.AiSettings
 import app.api.ApiClient
 import app.api.Company
 import app.api.DocumentParser
@@ -9,6 +8,7 @@ import app.coroutines.JsonMapper
 import app.api.JsonParser
 import app.api.Overview
 import app.api.QuestionParser
+import app.api.Settings
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -41,7 +41,7 @@ internal class DataFetch(arity: Int, completion: Any?, private val kind: Int) : 
             val costs = j.optJSONObject("costs")
             // A missing costs object sets the first flag to false and hands null to every cost and
             // model parser. Missing prompt texts become "" and missing flags become false.
-            AiSettings(
+            Settings(
                 costs != null,
                 JsonParser.parseCostSum(costs?.optJSONObject("month")),
                 JsonParser.parseCostSum(costs?.optJSONObject("year")),

@@ -2,12 +2,12 @@ package app.ui
 
 import androidx.compose.runtime.MutableState
 import app.api.ApiClient
+import app.api.DocumentDetail
 import app.api.Fix
 import app.api.Invoice
 import app.api.JsonParser
 import app.api.Option
 import app.api.Question
-import app.api.Receipt
 
 // Anfragen zu Rechnungen und Belegen, ausgewählt über [kind]
 class InvoiceApiCoroutine private constructor(
@@ -48,7 +48,7 @@ class InvoiceApiCoroutine private constructor(
                 return submit(target as Question, subject as (Any?) -> Any?, (input as Option).value)
             }
             3 -> {
-                val path = "belege/${(input as Receipt).id}/korrektur"
+                val path = "belege/${(input as DocumentDetail).id}/korrektur"
                 val response = ApiClient.postJson(path, mapOf("vorschlag" to (target as Fix).key))
                 (subject as () -> Any?)()
                 return response.optString("message")

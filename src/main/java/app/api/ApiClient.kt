@@ -28,7 +28,7 @@ object ApiClient {
     suspend fun postJson(path: String, body: Map<String, Any?> = emptyMap()): JSONObject =
         sendRequest(path, false, JsonRequest(1, body))
 
-    /** body sets the method and writes the request body (a JsonRequest, or UploadBody for files). */
+    /** body sets the method and writes the request body (a JsonRequest, or ActionBlock tag 0 for files). */
     suspend fun sendRequest(path: String, cache: Boolean = false, body: b7.c_2 = JsonRequest(0, null)): JSONObject =
         JSONObject((execute(path, cache, 30_000, body) as String).ifBlank { "{}" })
 

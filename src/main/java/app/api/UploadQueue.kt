@@ -20,8 +20,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
-private typealias UploadBody = ActionBlock
-
 /** QueueState by the names this file gives its fields (count, failedOnce, status), in an order apart from its constructor's. */
 private fun QueueState(count: Int = 0, status: String? = null, sending: Boolean = false, failedOnce: Boolean = false, error: String? = null) =
     QueueState(count, sending, failedOnce, status, error)
@@ -163,7 +161,7 @@ object UploadQueue : FileStore, d1_2 {
                     val namedFiles = listOf(
                         NamedFile(candidate.name, guessMimeType(candidate.name), candidate)
                     )
-                    val response = ApiClient.sendRequest("belege", body = UploadBody(0, namedFiles, "files[]"))
+                    val response = ApiClient.sendRequest("belege", body = ActionBlock(0, namedFiles, "files[]"))
                     queueCandidate.deleteRecursively()
                     uploadSuccessCount++
                     val message = response.optString("message").ifEmpty { "Beleg ist angekommen." }

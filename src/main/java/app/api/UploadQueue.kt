@@ -33,11 +33,10 @@ object UploadQueue : FileStore, d1_2 {
     private val queueScope = CoroutineScope(l7.x_2.b() + Dispatchers.Main.immediate)
     @Suppress("UNCHECKED_CAST")
     private val _queueState = StateCell(QueueState()) as MutableStateFlow<QueueState>
+    @JvmField
     val queueState: StateFlow<QueueState> = _queueState
     @JvmField
     val queueCount = _queueState as StateCell
-    @JvmField
-    val queueStatus = queueState
 
     @JvmStatic
     val queueDir: File

@@ -74,8 +74,8 @@ public abstract class DashboardScreen {
             }
             j2.a1_2 mutableState2 = (j2.a1_2) objRememberedValue2;
             // The pending count in the dialog text comes from this collected
-            // UploadQueue.queueStatus value.
-            j2.a1_2 mutableStateCollectAsState = j2.x_2.k(UploadQueue.queueStatus, composer);
+            // UploadQueue.queueState value.
+            j2.a1_2 mutableStateCollectAsState = j2.x_2.k(UploadQueue.queueState, composer);
             v2.r_2 modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.d(n1.c_2.g(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.a,
                     ColorPalette.colourContent, c3.e0_2.a)), 4, 2);
             v2.i_2 centerVertically = v2.c_2.a0;

@@ -79,7 +79,7 @@ class DashboardScreenTest {
         screen.tap("Abmelden")
         screen.tap("Abmelden")
         screen.until("the log-out") { !AuthManager.loggedIn.value }
-        assertEquals(0, (UploadQueue.queueStatus.value as QueueState).pending)
+        assertEquals(0, (UploadQueue.queueState.value as QueueState).pending)
         assertTrue(UploadQueue.listQueueDirs().isEmpty())
     }
 }

@@ -9,7 +9,6 @@ import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
-import kotlin.coroutines.CoroutineContext
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -50,9 +49,6 @@ object JsonParser {
     /** Compose's overscroll modifier, merged in here by the compiler; the view-based Compose stand-in has no overscroll. */
     @JvmStatic
     fun decorate(modifier: modifier.UiModifier, config: basics.ScrollConfig): modifier.UiModifier = modifier
-
-    @JvmStatic
-    fun plusContext(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
 
     /** The string under key; null when it is missing or null. */
     @JvmStatic

@@ -3,8 +3,6 @@ package ai.solvavia.app.api;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
-import app.api.JsonParser;
-
 import async.Launch;
 
 import checks.Equality;
@@ -18,7 +16,7 @@ public final class UploadJob extends JobService {
     /**
      * One scope per service instance, built from a new job plus the shared dispatcher.
      */
-    public final TaskScope scope = Launch.scopeOf(JsonParser.plusContext(Launch.newJob(), DispatcherRef.instance.dispatcher));
+    public final TaskScope scope = Launch.scopeOf(Launch.newJob().plus(DispatcherRef.instance.dispatcher));
 
     @Override
     public final boolean onStartJob(JobParameters jobParameters) {

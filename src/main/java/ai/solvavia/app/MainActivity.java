@@ -39,8 +39,6 @@ import savedstate.ViewTreeLookup;
 import v3.h1_2;
 
 public final class MainActivity extends HostActivity {
-    public static final int CARET_HEIGHT = 0;
-
     @Override
     public final void onStart() {
         super.onStart();

@@ -54,11 +54,6 @@ object JsonParser {
     @JvmStatic
     fun optString(json: JSONObject, key: String): String? = if (json.isNull(key)) null else json.optString(key)
 
-    @JvmStatic fun stringOrNull(json: JSONObject, key: String) = optString(json, key)
-    @JvmStatic fun optStringOrNull(json: JSONObject, key: String) = optString(json, key)
-    @JvmStatic fun getString(json: JSONObject, key: String) = optString(json, key)
-    @JvmStatic fun parseString(json: JSONObject, key: String) = optString(json, key)
-
     /** The number under key as an Int; 0 when it is missing. */
     @JvmStatic
     fun optInt(json: JSONObject, key: String): Int = json.optInt(key, 0)

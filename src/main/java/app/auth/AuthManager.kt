@@ -43,7 +43,7 @@ object AuthManager {
         userState.value = JsonParser.parseUser(obj.optJSONObject("user"))
         val tenantObj = obj.optJSONObject("tenant")
         tenantState.value = if (tenantObj != null) Tenant(
-            JsonParser.parseString(tenantObj, "name"),
+            JsonParser.optString(tenantObj, "name"),
             tenantObj.optBoolean("small_business", false)) else null
         // The owner is set before refreshQueueState below, so that refresh runs for this user.
         userState.value?.let { user: User ->
@@ -124,7 +124,7 @@ object AuthManager {
             userState.value = JsonParser.parseUser(obj.optJSONObject("user"))
             val tenantObj = obj.optJSONObject("tenant")
             tenantState.value = if (tenantObj != null) Tenant(
-                JsonParser.parseString(tenantObj, "name"),
+                JsonParser.optString(tenantObj, "name"),
                 tenantObj.optBoolean("small_business", false)) else null
             userState.value?.let { user: User ->
                 UploadQueue.setOwner(user.email)

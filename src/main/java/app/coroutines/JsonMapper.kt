@@ -56,7 +56,7 @@ class JsonMapper(
 
     /**
      * Missing JSON strings become "" and missing doubles 0.0; fields passed straight from
-     * stringOrNull, such as unit, party, date_text and amount_text, stay null.
+     * optString, such as unit, party, date_text and amount_text, stay null.
      */
     override fun invoke(arg: Any?): Any? = when (kind) {
 
@@ -87,17 +87,17 @@ class JsonMapper(
         4 -> (arg as JSONObject)
             .let { j ->
                 InvoiceItem(JsonParser.doubleOrNull(j, "quantity") ?: 0.0, JsonParser.doubleOrNull(j, "unit_price") ?: 0.0,
-                    JsonParser.stringOrNull(j, "description") ?: "", JsonParser.stringOrNull(j, "unit"))
+                    JsonParser.optString(j, "description") ?: "", JsonParser.optString(j, "unit"))
             }
 
         5 -> (arg as JSONObject)
             .let { j ->
-                Labeled(JsonParser.stringOrNull(j, "label")
-                    ?: "", JsonParser.stringOrNull(j, "value") ?: "")
+                Labeled(JsonParser.optString(j, "label")
+                    ?: "", JsonParser.optString(j, "value") ?: "")
             }
 
         6 -> (arg as JSONObject).let { j ->
-            ModelCost(JsonParser.stringOrNull(j, "model")
+            ModelCost(JsonParser.optString(j, "model")
                 ?: "", JsonParser.intValue(j, "calls"),
                 JsonParser.doubleOrNull(j, "usd") ?: 0.0)
         }
@@ -105,27 +105,27 @@ class JsonMapper(
         7 -> (arg as JSONObject).let { j ->
             AiModel(JsonParser.doubleOrNull(j, "in") ?: 0.0,
                 JsonParser.doubleOrNull(j, "out") ?: 0.0,
-                JsonParser.stringOrNull(j, "id") ?: "",
-                JsonParser.stringOrNull(j, "name") ?: "")
+                JsonParser.optString(j, "id") ?: "",
+                JsonParser.optString(j, "name") ?: "")
         }
 
         8 -> (arg as JSONObject)
             .let { j ->
-                LegalForm(JsonParser.stringOrNull(j, "key") ?: "",
-                    JsonParser.stringOrNull(j, "name") ?: "")
+                LegalForm(JsonParser.optString(j, "key") ?: "",
+                    JsonParser.optString(j, "name") ?: "")
             }
 
         9 -> (arg as JSONObject).let { j ->
             Fix(JsonParser.intValue(j, "net"),
                 JsonParser.intValue(j, "vat"),
                 JsonParser.intValue(j, "gross"),
-                JsonParser.stringOrNull(j, "key") ?: "")
+                JsonParser.optString(j, "key") ?: "")
         }
 
         10 -> (arg as JSONObject)
             .let { j ->
-                Category(JsonParser.stringOrNull(j, "key") ?: "",
-                    JsonParser.stringOrNull(j, "name") ?: "")
+                Category(JsonParser.optString(j, "key") ?: "",
+                    JsonParser.optString(j, "name") ?: "")
             }
 
         11 -> (arg as JSONObject)
@@ -133,9 +133,9 @@ class JsonMapper(
                 Entry(
                     JsonParser.intValue(j, "id"),
                     JsonParser.intValue(j, "number"),
-                    JsonParser.stringOrNull(j, "date") ?: "",
-                    JsonParser.stringOrNull(j, "text") ?: "",
-                    JsonParser.stringOrNull(j, "source") ?: "",
+                    JsonParser.optString(j, "date") ?: "",
+                    JsonParser.optString(j, "text") ?: "",
+                    JsonParser.optString(j, "source") ?: "",
                     j.optBoolean("can_reverse", false),
                     j.optBoolean("can_rebook", false),
                     JsonParser.mapArray(
@@ -144,26 +144,26 @@ class JsonMapper(
             }
 
         12 -> (arg as JSONObject).let { j ->
-            TrailRow(JsonParser.stringOrNull(j, "at")
-                ?: "", JsonParser.stringOrNull(j, "actor")
-                ?: "", JsonParser.stringOrNull(j, "action") ?: "")
+            TrailRow(JsonParser.optString(j, "at")
+                ?: "", JsonParser.optString(j, "actor")
+                ?: "", JsonParser.optString(j, "action") ?: "")
         }
 
         13 -> (arg as JSONObject)
             .let { j ->
                 EntryLine(JsonParser.intValue(j, "debit_cents"),
                     JsonParser.intValue(j, "credit_cents"),
-                    JsonParser.stringOrNull(j,"account") ?: "",
-                    JsonParser.stringOrNull(j, "name") ?: "")
+                    JsonParser.optString(j,"account") ?: "",
+                    JsonParser.optString(j, "name") ?: "")
 
             }
 
         14 -> (arg as JSONObject).let { j ->
             AskHit(JsonParser.intValue(j, "id"),
-                JsonParser.stringOrNull(j, "title") ?: "",
-                JsonParser.stringOrNull(j, "party"),
-                JsonParser.stringOrNull(j, "date_text"),
-                JsonParser.stringOrNull(j, "amount_text"))
+                JsonParser.optString(j, "title") ?: "",
+                JsonParser.optString(j, "party"),
+                JsonParser.optString(j, "date_text"),
+                JsonParser.optString(j, "amount_text"))
         }
 
         15 -> (arg as PackedOffset).let {

@@ -48,18 +48,18 @@ internal class DataFetch(arity: Int, completion: Any?, private val kind: Int) : 
                 JsonParser.parseCostSum(costs?.optJSONObject("total")),
                 JsonParser.parseList(costs?.optJSONArray("models"), JsonMapper(6)),
                 j.optBoolean("has_key", false),
-                JsonParser.optStringOrNull(j, "model"),
-                JsonParser.optStringOrNull(j, "fallback_model"),
-                JsonParser.optStringOrNull(j, "prompt") ?: "",
-                JsonParser.optStringOrNull(j, "prompt_version") ?: "",
-                JsonParser.optStringOrNull(j, "fixed_rules") ?: "",
+                JsonParser.optString(j, "model"),
+                JsonParser.optString(j, "fallback_model"),
+                JsonParser.optString(j, "prompt") ?: "",
+                JsonParser.optString(j, "prompt_version") ?: "",
+                JsonParser.optString(j, "fixed_rules") ?: "",
                 JsonParser.parseList(j.optJSONArray("models"), JsonMapper(7)),
                 j.optBoolean("small_business", false),
                 j.optJSONObject("company")?.let { c ->
                     Company(
-                        JsonParser.optStringOrNull(c, "name"), JsonParser.optStringOrNull(c, "legal_form"), JsonParser.optStringOrNull(c, "owner_name"),
-                        JsonParser.optStringOrNull(c, "address"), JsonParser.optStringOrNull(c, "country") ?: "DE",
-                        JsonParser.optStringOrNull(c, "vat_id"), JsonParser.optStringOrNull(c, "aliases"), c.optBoolean("small_business", false)
+                        JsonParser.optString(c, "name"), JsonParser.optString(c, "legal_form"), JsonParser.optString(c, "owner_name"),
+                        JsonParser.optString(c, "address"), JsonParser.optString(c, "country") ?: "DE",
+                        JsonParser.optString(c, "vat_id"), JsonParser.optString(c, "aliases"), c.optBoolean("small_business", false)
                     )
                 },
                 JsonParser.parseList(j.optJSONArray("legal_forms"), JsonMapper(8)),

@@ -19,31 +19,31 @@ suspend fun fetchReceiptCall(receiptId: Int): DocumentDetail {
     val path = "belege/$receiptId"
     val js = ApiClient.get(path)
     val id = JsonParser.getInt(js, "id")
-    val name = JsonParser.getString(js, "name").orEmpty()
-    val mime = JsonParser.getString(js, "mime").orEmpty()
-    val status = JsonParser.getString(js, "status").orEmpty()
-    val statusLabel = JsonParser.getString(js, "status_label").orEmpty()
+    val name = JsonParser.optString(js, "name").orEmpty()
+    val mime = JsonParser.optString(js, "mime").orEmpty()
+    val status = JsonParser.optString(js, "status").orEmpty()
+    val statusLabel = JsonParser.optString(js, "status_label").orEmpty()
     // Unlike the strings above, statusNote stays nullable instead of defaulting to "".
-    val statusNote = JsonParser.getString(js, "status_note")
+    val statusNote = JsonParser.optString(js, "status_note")
     // A missing in_progress counts as not in progress.
     val inProgress = js.optBoolean("in_progress", false)
     val fieldsJs = js.optJSONObject("fields")
     // The whole Fields value is null when "fields" is absent. Single missing entries stay null
     // inside it.
     val fields = if (fieldsJs == null) null else Fields(
-        JsonParser.getString(fieldsJs, "supplier"),
-        JsonParser.getString(fieldsJs, "invoice_number"),
-        JsonParser.getString(fieldsJs, "invoice_date"),
+        JsonParser.optString(fieldsJs, "supplier"),
+        JsonParser.optString(fieldsJs, "invoice_number"),
+        JsonParser.optString(fieldsJs, "invoice_date"),
         JsonParser.getDouble(fieldsJs, "net"),
         JsonParser.getDouble(fieldsJs, "vat"),
         JsonParser.getDouble(fieldsJs, "gross"),
         JsonParser.getDouble(fieldsJs, "vat_rate")?.toInt(),
-        JsonParser.getString(fieldsJs, "currency") ?: "EUR",
-        JsonParser.getString(fieldsJs, "category"),
-        JsonParser.getString(fieldsJs, "category_name"),
-        JsonParser.getString(fieldsJs, "category_reason"),
+        JsonParser.optString(fieldsJs, "currency") ?: "EUR",
+        JsonParser.optString(fieldsJs, "category"),
+        JsonParser.optString(fieldsJs, "category_name"),
+        JsonParser.optString(fieldsJs, "category_reason"),
         JsonParser.getDouble(fieldsJs, "eur_cents")?.toInt(),
-        fieldsJs.optJSONObject("rate")?.let { r -> Rate(JsonParser.getDouble(r, "rate") ?: 0.0, JsonParser.getString(r, "month").orEmpty()) },
+        fieldsJs.optJSONObject("rate")?.let { r -> Rate(JsonParser.getDouble(r, "rate") ?: 0.0, JsonParser.optString(r, "month").orEmpty()) },
         JsonParser.parseList(fieldsJs.optJSONArray("all"), FieldParser),
         JsonParser.stringList(fieldsJs.optJSONArray("conflicts")),
         JsonParser.stringList(fieldsJs.optJSONArray("unreadable")),
@@ -57,7 +57,7 @@ suspend fun fetchReceiptCall(receiptId: Int): DocumentDetail {
     }
     return DocumentDetail(
         id, name, mime, status, statusLabel, statusNote, inProgress, fields,
-        JsonParser.getString(js, "model"),
+        JsonParser.optString(js, "model"),
         JsonParser.getDouble(js, "cost_usd"),
         JsonParser.parseList(js.optJSONArray("fixes"), FixParser),
         JsonParser.parseList(js.optJSONArray("categories"), CategoryParser),

@@ -42,7 +42,7 @@ class TextQueryCoroutine private constructor(
         } else {
             val response = ApiClient.postJson("frage", mapOf("text" to p1))
             message.value = AskResponse(
-                JsonParser.optStringOrNull(response, "message") ?: "",
+                JsonParser.optString(response, "message") ?: "",
                 JsonParser.parseList(response.optJSONArray("hits"), ItemMapper(14)),
                 JsonParser.readNumber(response, "total"),
             )

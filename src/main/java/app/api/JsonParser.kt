@@ -58,24 +58,15 @@ object JsonParser {
     @JvmStatic
     fun optInt(json: JSONObject, key: String): Int = json.optInt(key, 0)
 
-    @JvmStatic fun getInt(json: JSONObject, key: String) = optInt(json, key)
-    @JvmStatic fun intValue(json: JSONObject, key: String) = optInt(json, key)
-    @JvmStatic fun optNumber(json: JSONObject, key: String) = optInt(json, key)
-    @JvmStatic fun readNumber(json: JSONObject, key: String) = optInt(json, key)
-
     /** The number under key; null when it is missing, null or not a number. */
     @JvmStatic
     fun getDouble(json: JSONObject, key: String): Double? =
         if (json.isNull(key)) null else json.optDouble(key).takeUnless { it.isNaN() }
 
-    @JvmStatic fun doubleOrNull(json: JSONObject, key: String) = getDouble(json, key)
-
     /** The array's objects, each read by parse; empty without an array. */
     @JvmStatic
     fun <T> parseList(array: JSONArray?, parse: (JSONObject) -> T): List<T> =
         if (array == null) emptyList() else (0 until array.length()).mapNotNull { array.optJSONObject(it) }.map(parse)
-
-    @JvmStatic fun <T> mapArray(array: JSONArray?, parse: (JSONObject) -> T) = parseList(array, parse)
 
     @JvmStatic
     fun stringList(array: JSONArray?): List<String> =

@@ -86,7 +86,7 @@ class JsonMapper(
 
         4 -> (arg as JSONObject)
             .let { j ->
-                InvoiceItem(JsonParser.doubleOrNull(j, "quantity") ?: 0.0, JsonParser.doubleOrNull(j, "unit_price") ?: 0.0,
+                InvoiceItem(JsonParser.getDouble(j, "quantity") ?: 0.0, JsonParser.getDouble(j, "unit_price") ?: 0.0,
                     JsonParser.optString(j, "description") ?: "", JsonParser.optString(j, "unit"))
             }
 
@@ -98,13 +98,13 @@ class JsonMapper(
 
         6 -> (arg as JSONObject).let { j ->
             ModelCost(JsonParser.optString(j, "model")
-                ?: "", JsonParser.intValue(j, "calls"),
-                JsonParser.doubleOrNull(j, "usd") ?: 0.0)
+                ?: "", JsonParser.optInt(j, "calls"),
+                JsonParser.getDouble(j, "usd") ?: 0.0)
         }
 
         7 -> (arg as JSONObject).let { j ->
-            AiModel(JsonParser.doubleOrNull(j, "in") ?: 0.0,
-                JsonParser.doubleOrNull(j, "out") ?: 0.0,
+            AiModel(JsonParser.getDouble(j, "in") ?: 0.0,
+                JsonParser.getDouble(j, "out") ?: 0.0,
                 JsonParser.optString(j, "id") ?: "",
                 JsonParser.optString(j, "name") ?: "")
         }
@@ -116,9 +116,9 @@ class JsonMapper(
             }
 
         9 -> (arg as JSONObject).let { j ->
-            Fix(JsonParser.intValue(j, "net"),
-                JsonParser.intValue(j, "vat"),
-                JsonParser.intValue(j, "gross"),
+            Fix(JsonParser.optInt(j, "net"),
+                JsonParser.optInt(j, "vat"),
+                JsonParser.optInt(j, "gross"),
                 JsonParser.optString(j, "key") ?: "")
         }
 
@@ -131,14 +131,14 @@ class JsonMapper(
         11 -> (arg as JSONObject)
             .let { j ->
                 Entry(
-                    JsonParser.intValue(j, "id"),
-                    JsonParser.intValue(j, "number"),
+                    JsonParser.optInt(j, "id"),
+                    JsonParser.optInt(j, "number"),
                     JsonParser.optString(j, "date") ?: "",
                     JsonParser.optString(j, "text") ?: "",
                     JsonParser.optString(j, "source") ?: "",
                     j.optBoolean("can_reverse", false),
                     j.optBoolean("can_rebook", false),
-                    JsonParser.mapArray(
+                    JsonParser.parseList(
                         j.optJSONArray("lines"), JsonMapper(13)))
 
             }
@@ -151,15 +151,15 @@ class JsonMapper(
 
         13 -> (arg as JSONObject)
             .let { j ->
-                EntryLine(JsonParser.intValue(j, "debit_cents"),
-                    JsonParser.intValue(j, "credit_cents"),
+                EntryLine(JsonParser.optInt(j, "debit_cents"),
+                    JsonParser.optInt(j, "credit_cents"),
                     JsonParser.optString(j,"account") ?: "",
                     JsonParser.optString(j, "name") ?: "")
 
             }
 
         14 -> (arg as JSONObject).let { j ->
-            AskHit(JsonParser.intValue(j, "id"),
+            AskHit(JsonParser.optInt(j, "id"),
                 JsonParser.optString(j, "title") ?: "",
                 JsonParser.optString(j, "party"),
                 JsonParser.optString(j, "date_text"),

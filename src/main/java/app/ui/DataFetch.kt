@@ -26,8 +26,8 @@ internal class DataFetch(arity: Int, completion: Any?, private val kind: Int) : 
         1 -> { // Uebersicht: Kennzahlen, Fragen und zu pruefende Eintraege
             val j = ApiClient.get("uebersicht")
             Overview(
-                JsonParser.optNumber(j, "year"), JsonParser.optNumber(j, "ausgaben_cents"),
-                JsonParser.optNumber(j, "vorsteuer_cents"), JsonParser.optNumber(j, "gebucht"), JsonParser.optNumber(j, "offen"), JsonParser.optNumber(j, "bank_offen"),
+                JsonParser.optInt(j, "year"), JsonParser.optInt(j, "ausgaben_cents"),
+                JsonParser.optInt(j, "vorsteuer_cents"), JsonParser.optInt(j, "gebucht"), JsonParser.optInt(j, "offen"), JsonParser.optInt(j, "bank_offen"),
                 JsonParser.parseList(j.optJSONArray("questions"), QuestionParser.INSTANCE),
                 JsonParser.parseList(j.optJSONArray("review"), DocumentParser.INSTANCE),
             )

@@ -22,8 +22,8 @@ suspend fun fetchOverviewCall(kind: Int, pageSource: MutableIntState): Any {
             BankPage(
                 JsonParser.parseList(js.optJSONArray("open"), ParseTransactionRef.INSTANCE),
                 JsonParser.parseList(js.optJSONArray("done"), ParseTransactionRef.INSTANCE),
-                JsonParser.getInt(js, "page"),
-                JsonParser.getInt(js, "last_page"),
+                JsonParser.optInt(js, "page"),
+                JsonParser.optInt(js, "last_page"),
             )
         }
         1 -> {
@@ -31,9 +31,9 @@ suspend fun fetchOverviewCall(kind: Int, pageSource: MutableIntState): Any {
             val js = api.get("belege", mapOf("seite" to pageSource.intValue.toString()))
             DocumentList(
                 JsonParser.parseList(js.optJSONArray("documents"), ParseDocumentRef.INSTANCE),
-                JsonParser.getInt(js, "page"),
-                JsonParser.getInt(js, "last_page"),
-                JsonParser.getInt(js, "total"),
+                JsonParser.optInt(js, "page"),
+                JsonParser.optInt(js, "last_page"),
+                JsonParser.optInt(js, "total"),
             )
         }
         else -> {
@@ -41,16 +41,16 @@ suspend fun fetchOverviewCall(kind: Int, pageSource: MutableIntState): Any {
             // The same int state is sent as "jahr" here.
             val js = api.get("euer", mapOf("jahr" to pageSource.intValue.toString()))
             Euer(
-                JsonParser.getInt(js, "year"),
+                JsonParser.optInt(js, "year"),
                 JsonParser.parseList(js.optJSONArray("income"), EuerRowParser.INSTANCE),
                 JsonParser.parseList(js.optJSONArray("expenses"), EuerRowParser.INSTANCE),
-                JsonParser.getInt(js, "income_total"),
-                JsonParser.getInt(js, "expense_total"),
-                JsonParser.getInt(js, "result"),
-                JsonParser.getInt(js, "vat_out"),
-                JsonParser.getInt(js, "vat_in"),
-                JsonParser.getInt(js, "vat_balance"),
-                JsonParser.getInt(js, "bank_offen"),
+                JsonParser.optInt(js, "income_total"),
+                JsonParser.optInt(js, "expense_total"),
+                JsonParser.optInt(js, "result"),
+                JsonParser.optInt(js, "vat_out"),
+                JsonParser.optInt(js, "vat_in"),
+                JsonParser.optInt(js, "vat_balance"),
+                JsonParser.optInt(js, "bank_offen"),
             )
         }
     }

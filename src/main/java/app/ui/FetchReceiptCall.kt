@@ -18,7 +18,7 @@ private val TrailParser = JsonMapper(12)
 suspend fun fetchReceiptCall(receiptId: Int): DocumentDetail {
     val path = "belege/$receiptId"
     val js = ApiClient.get(path)
-    val id = JsonParser.getInt(js, "id")
+    val id = JsonParser.optInt(js, "id")
     val name = JsonParser.optString(js, "name").orEmpty()
     val mime = JsonParser.optString(js, "mime").orEmpty()
     val status = JsonParser.optString(js, "status").orEmpty()

@@ -44,7 +44,7 @@ class TextQueryCoroutine private constructor(
             message.value = AskResponse(
                 JsonParser.optString(response, "message") ?: "",
                 JsonParser.parseList(response.optJSONArray("hits"), ItemMapper(14)),
-                JsonParser.readNumber(response, "total"),
+                JsonParser.optInt(response, "total"),
             )
             return null
         }

@@ -27,7 +27,7 @@ private fun QueueState(count: Int = 0, status: String? = null, sending: Boolean 
 private fun QueueState.copy(count: Int = pending, sending: Boolean = this.sending, failedOnce: Boolean = waitingForNetwork,
     status: String? = message, error: String? = this.error) = QueueState(count, sending, failedOnce, status, error)
 
-object UploadQueue : FileStore, d1_2 {
+object UploadQueue : FileStore {
     lateinit var app: Context
     private val uploadMutex = Mutex()
     private val queueScope = CoroutineScope(l7.x_2.b() + Dispatchers.Main.immediate)
@@ -126,7 +126,8 @@ object UploadQueue : FileStore, d1_2 {
     override fun save(files: List<Pair<File?, String>>, cont: Continuation<Any?>): Any? =
         suspend { enqueueFiles(files) }.startCoroutineUninterceptedOrReturn(cont)
 
-    override fun d(isBackground: Boolean, continuation: r6.c_2?): Any? =
+    /** Runs processQueue for a caller that passes its continuation itself (UploadJob's coroutine). */
+    fun startProcessQueue(isBackground: Boolean, continuation: r6.c_2?): Any? =
         suspend { processQueue(isBackground) }.startCoroutineUninterceptedOrReturn(continuation!!)
 
     suspend fun processQueue(isBackground: Boolean = false): Boolean {

@@ -10,7 +10,7 @@ import app.coroutines.g_2
 import app.coroutines.p_2
 import app.coroutines.u_2
 import app.coroutines.v_2
-import app.api.d1_2
+import app.api.UploadQueue
 import app.api.Overview
 import d0.h1_2
 import app.classify.g1_2
@@ -321,9 +321,8 @@ class SuspendStateMachine : t6.i_2, b7.e_2 {
                 when (label) {
                     0 -> {
                         m3.c_2.U(resumeResult)
-                        val uploader = d1_2.a
                         label = 1
-                        result = uploader.d(true, this)
+                        result = UploadQueue.startProcessQueue(true, this)
                         if (result === coroutineSuspended) {
                             return coroutineSuspended
                         }

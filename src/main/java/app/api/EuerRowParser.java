@@ -23,9 +23,9 @@ public final class EuerRowParser extends c7.h_2 implements b7.c_2 {
         String rawAccount = JsonParser.optString(p0, "account");
         // A missing account or name becomes "", so EuerRow never gets null for either. cents goes
         // through optInt.
-        String str = rawAccount == null ? "" : rawAccount;
+        String account = rawAccount == null ? "" : rawAccount;
         String rawName = JsonParser.optString(p0, "name");
-        String str2 = rawName == null ? "" : rawName;
-        return new EuerRow(JsonParser.optInt(p0, "cents"), str, str2);
+        String name = rawName == null ? "" : rawName;
+        return new EuerRow(JsonParser.optInt(p0, "cents"), account, name);
     }
 }

@@ -21,10 +21,10 @@ public final class OptionParser extends c7.h_2 implements b7.c_2 {
         JSONObject p0 = (JSONObject) o;
         c7.j_2.e(p0, "p0");
         String rawValue = JsonParser.optString(p0, "value");
-        String str = rawValue == null ? "" : rawValue;
+        String value = rawValue == null ? "" : rawValue;
         String rawLabel = JsonParser.optString(p0, "label");
-        String str2 = rawLabel == null ? "" : rawLabel;
+        String label = rawLabel == null ? "" : rawLabel;
         // A missing value or label becomes "". primary is false unless the JSON sets it.
-        return new Option(str, str2, p0.optBoolean("primary", false));
+        return new Option(value, label, p0.optBoolean("primary", false));
     }
 }

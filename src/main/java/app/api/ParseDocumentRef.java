@@ -9,8 +9,8 @@ public final class ParseDocumentRef extends c7.h_2 implements b7.c_2 {
      */
     public static final ParseDocumentRef INSTANCE = new ParseDocumentRef(1, JsonParser.class, "parseDocument", "parseDocument(Lorg/json/JSONObject;)Lai/solvavia/app/api/DocumentRow;", 1);
 
-    public ParseDocumentRef(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public ParseDocumentRef(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

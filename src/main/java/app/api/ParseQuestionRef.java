@@ -9,8 +9,8 @@ public final class ParseQuestionRef extends c7.h_2 implements b7.c_2 {
      */
     public static final ParseQuestionRef INSTANCE = new ParseQuestionRef(1, JsonParser.class, "parseQuestion", "parseQuestion(Lorg/json/JSONObject;)Lai/solvavia/app/api/Question;", 1);
 
-    public ParseQuestionRef(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public ParseQuestionRef(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

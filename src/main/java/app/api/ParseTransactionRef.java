@@ -9,8 +9,8 @@ public final class ParseTransactionRef extends c7.h_2 implements b7.c_2 {
      */
     public static final ParseTransactionRef INSTANCE = new ParseTransactionRef(1, JsonParser.class, "parseTransaction", "parseTransaction(Lorg/json/JSONObject;)Lai/solvavia/app/api/BankTransaction;", 1);
 
-    public ParseTransactionRef(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public ParseTransactionRef(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

@@ -72,11 +72,11 @@ public final class MainActivity extends HostActivity {
         Resources resources = decorView.getResources();
         Equality.checkValueNotNull(resources, "getResources(...)");
         statusBarCheck.invoke(resources);
-        boolean statusBarFlag = Boolean.TRUE;
+        boolean statusBarFlag = true;
         Resources resources2 = decorView.getResources();
         Equality.checkValueNotNull(resources2, "getResources(...)");
         navigationBarCheck.invoke(resources2);
-        boolean navigationBarFlag = Boolean.TRUE;
+        boolean navigationBarFlag = true;
         // Checked from the highest API level down, so the first match picks the newest
         // implementation the device supports.
         int sdkInt = Build.VERSION.SDK_INT;

@@ -523,9 +523,9 @@ class SuspendStateMachine : t6.i_2, b7.e_2 {
                 when (label) {
                     0 -> {
                         m3.c_2.U(resumeResult)
-                        val counter = receiver as Overview?
-                        if ((if (counter != null) counter.offen else 0) <= 0) {
-                            // A null counter counts as 0, so only an offen of 1 or more leads to the
+                        val overview = receiver as Overview?
+                        if ((if (overview != null) overview.offen else 0) <= 0) {
+                            // A null overview counts as 0, so only an offen of 1 or more leads to the
                             // 5000 ms wait and the refresh.
                             return unit
                         }

@@ -21,28 +21,21 @@ object ApiClient {
     @JvmStatic
     var baseUrl: String? = null
 
-    @JvmStatic
-    val instance: ApiClient get() = this
-
     suspend fun get(path: String, query: Map<String, String> = emptyMap()): JSONObject =
         sendRequest(if (query.isEmpty()) path else path + (if ('?' in path) "&" else "?") +
             query.entries.joinToString("&") { URLEncoder.encode(it.key, "UTF-8") + "=" + URLEncoder.encode(it.value, "UTF-8") })
 
-    suspend fun getJson(path: String): JSONObject = get(path)
-
     suspend fun postJson(path: String, body: Map<String, Any?> = emptyMap()): JSONObject =
         sendRequest(path, false, JsonRequest(1, body))
 
-    suspend fun sendJsonPost(path: String, body: Map<String, Any?> = emptyMap()): JSONObject = postJson(path, body)
-
-    /** body sets the method and writes the request body (a JsonRequest, or UploadBody for files). */
+    /** body sets the method and writes the request body (a JsonRequest, or ActionBlock tag 0 for files). */
     suspend fun sendRequest(path: String, cache: Boolean = false, body: b7.c_2 = JsonRequest(0, null)): JSONObject =
         JSONObject((execute(path, cache, 30_000, body) as String).ifBlank { "{}" })
 
-    /** Runs HttpGetTask off the main thread; the answer's body, or ApiException. */
+    /** Runs HttpRequestTask off the main thread; the answer's body, or ApiException. */
     suspend fun execute(url: String?, cache: Boolean, timeout: Int, configure: b7.c_2?): Any? =
         @Suppress("UNCHECKED_CAST")
-        withContext(Dispatchers.IO, HttpGetTask(url, cache, timeout, configure, null) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.IO, HttpRequestTask(url, cache, timeout, configure, null) as suspend CoroutineScope.() -> Any?)
 
     /** Posts an error report; the answer's number, or null when there is none or the report failed. */
     fun reportError(text: String?, platform: String?, cont: Continuation<Any?>): Any? = suspend {
@@ -58,7 +51,7 @@ object ApiClient {
     /** A connection to url (absolute, or relative to baseUrl) carrying the stored token. */
     @JvmStatic
     @Throws(IOException::class)
-    fun openConnection2(timeout: Int, url: String, cache: Boolean): HttpURLConnection {
+    fun openConnection(timeout: Int, url: String, cache: Boolean): HttpURLConnection {
         val connection = URL(URL(baseUrl), url).openConnection() as HttpURLConnection
         connection.connectTimeout = timeout
         connection.readTimeout = timeout
@@ -80,7 +73,7 @@ object ApiClient {
     @JvmStatic
     fun writeMultipartFile(out: OutputStream, boundary: String, field: String, file: NamedFile) {
         out.write(("--$boundary\r\nContent-Disposition: form-data; name=\"$field\"; filename=\"" +
-            file.name.replace("\"", "") + "\"\r\nContent-Type: ${file.label}\r\n\r\n").toByteArray(Charsets.UTF_8))
+            file.name.replace("\"", "") + "\"\r\nContent-Type: ${file.mimeType}\r\n\r\n").toByteArray(Charsets.UTF_8))
         file.file.inputStream().use { it.copyTo(out) }
         out.write("\r\n".toByteArray(Charsets.UTF_8))
     }

@@ -9,7 +9,6 @@ import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
-import kotlin.coroutines.CoroutineContext
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -51,40 +50,23 @@ object JsonParser {
     @JvmStatic
     fun decorate(modifier: modifier.UiModifier, config: basics.ScrollConfig): modifier.UiModifier = modifier
 
-    @JvmStatic
-    fun plusContext(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
-
     /** The string under key; null when it is missing or null. */
     @JvmStatic
     fun optString(json: JSONObject, key: String): String? = if (json.isNull(key)) null else json.optString(key)
 
-    @JvmStatic fun stringOrNull(json: JSONObject, key: String) = optString(json, key)
-    @JvmStatic fun optStringOrNull(json: JSONObject, key: String) = optString(json, key)
-    @JvmStatic fun getString(json: JSONObject, key: String) = optString(json, key)
-    @JvmStatic fun parseString(json: JSONObject, key: String) = optString(json, key)
-
     /** The number under key as an Int; 0 when it is missing. */
     @JvmStatic
     fun optInt(json: JSONObject, key: String): Int = json.optInt(key, 0)
-
-    @JvmStatic fun getInt(json: JSONObject, key: String) = optInt(json, key)
-    @JvmStatic fun intValue(json: JSONObject, key: String) = optInt(json, key)
-    @JvmStatic fun optNumber(json: JSONObject, key: String) = optInt(json, key)
-    @JvmStatic fun readNumber(json: JSONObject, key: String) = optInt(json, key)
 
     /** The number under key; null when it is missing, null or not a number. */
     @JvmStatic
     fun getDouble(json: JSONObject, key: String): Double? =
         if (json.isNull(key)) null else json.optDouble(key).takeUnless { it.isNaN() }
 
-    @JvmStatic fun doubleOrNull(json: JSONObject, key: String) = getDouble(json, key)
-
     /** The array's objects, each read by parse; empty without an array. */
     @JvmStatic
     fun <T> parseList(array: JSONArray?, parse: (JSONObject) -> T): List<T> =
         if (array == null) emptyList() else (0 until array.length()).mapNotNull { array.optJSONObject(it) }.map(parse)
-
-    @JvmStatic fun <T> mapArray(array: JSONArray?, parse: (JSONObject) -> T) = parseList(array, parse)
 
     @JvmStatic
     fun stringList(array: JSONArray?): List<String> =

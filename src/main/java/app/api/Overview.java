@@ -2,7 +2,7 @@ package app.api;
 
 import java.util.List;
 
-public final class Overview implements r0_2 {
+public final class Overview {
     public final int year;
     /**
      * Amounts are int cents. The most an int holds is 2,147,483,647 cents, which is 21,474,836.47
@@ -52,11 +52,11 @@ public final class Overview implements r0_2 {
     public final int hashCode() {
         // The six int fields come first, then the two lists, in the same order equals checks them.
         int result = Integer.hashCode(year) * 31;
-        result = HashCodes.mixInt(ausgabenCents, result, 31);
-        result = HashCodes.mixInt(vorsteuerCents, result, 31);
-        result = HashCodes.mixInt(gebucht, result, 31);
-        result = HashCodes.mixInt(offen, result, 31);
-        result = HashCodes.mixInt(bankOffen, result, 31);
+        result = Helpers.hashCombineInt(ausgabenCents, result, 31);
+        result = Helpers.hashCombineInt(vorsteuerCents, result, 31);
+        result = Helpers.hashCombineInt(gebucht, result, 31);
+        result = Helpers.hashCombineInt(offen, result, 31);
+        result = Helpers.hashCombineInt(bankOffen, result, 31);
         result = (questions.hashCode() + result) * 31;
         return review.hashCode() + result;
     }
@@ -66,10 +66,5 @@ public final class Overview implements r0_2 {
         return "Overview(year=" + year + ", ausgabenCents=" + ausgabenCents + ", vorsteuerCents=" + vorsteuerCents
                 + ", gebucht=" + gebucht + ", offen=" + offen + ", bankOffen=" + bankOffen + ", questions="
                 + questions + ", review=" + review + ")";
-    }
-
-    @Override
-    public final int getE() {
-        return offen;
     }
 }

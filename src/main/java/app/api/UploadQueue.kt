@@ -20,8 +20,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
-private typealias UploadBody = ActionBlock
-
 /** QueueState by the names this file gives its fields (count, failedOnce, status), in an order apart from its constructor's. */
 private fun QueueState(count: Int = 0, status: String? = null, sending: Boolean = false, failedOnce: Boolean = false, error: String? = null) =
     QueueState(count, sending, failedOnce, status, error)
@@ -29,17 +27,16 @@ private fun QueueState(count: Int = 0, status: String? = null, sending: Boolean 
 private fun QueueState.copy(count: Int = pending, sending: Boolean = this.sending, failedOnce: Boolean = waitingForNetwork,
     status: String? = message, error: String? = this.error) = QueueState(count, sending, failedOnce, status, error)
 
-object UploadQueue : SuspendBody, FileStore, d1_2 {
+object UploadQueue : FileStore {
     lateinit var app: Context
     private val uploadMutex = Mutex()
     private val queueScope = CoroutineScope(l7.x_2.b() + Dispatchers.Main.immediate)
     @Suppress("UNCHECKED_CAST")
     private val _queueState = StateCell(QueueState()) as MutableStateFlow<QueueState>
+    @JvmField
     val queueState: StateFlow<QueueState> = _queueState
     @JvmField
     val queueCount = _queueState as StateCell
-    @JvmField
-    val queueStatus = queueState
 
     @JvmStatic
     val queueDir: File
@@ -129,7 +126,8 @@ object UploadQueue : SuspendBody, FileStore, d1_2 {
     override fun save(files: List<Pair<File?, String>>, cont: Continuation<Any?>): Any? =
         suspend { enqueueFiles(files) }.startCoroutineUninterceptedOrReturn(cont)
 
-    override fun d(isBackground: Boolean, continuation: r6.c_2?): Any? =
+    /** Runs processQueue for a caller that passes its continuation itself (UploadJob's coroutine). */
+    fun startProcessQueue(isBackground: Boolean, continuation: r6.c_2?): Any? =
         suspend { processQueue(isBackground) }.startCoroutineUninterceptedOrReturn(continuation!!)
 
     suspend fun processQueue(isBackground: Boolean = false): Boolean {
@@ -138,7 +136,7 @@ object UploadQueue : SuspendBody, FileStore, d1_2 {
         uploadMutex.lock()
         try {
             // Without a token nothing is sent and the queue state stays unchanged.
-            if (TokenStore.currentToken() == null) return false
+            if (JsonParser.readToken() == null) return false
             var shouldSchedule = false
             var uploadError: String? = null
             var successMessage: String? = null
@@ -163,7 +161,7 @@ object UploadQueue : SuspendBody, FileStore, d1_2 {
                     val namedFiles = listOf(
                         NamedFile(candidate.name, guessMimeType(candidate.name), candidate)
                     )
-                    val response = ApiClient.instance.sendRequest("belege", body = UploadBody(0, namedFiles, "files[]"))
+                    val response = ApiClient.sendRequest("belege", body = ActionBlock(0, namedFiles, "files[]"))
                     queueCandidate.deleteRecursively()
                     uploadSuccessCount++
                     val message = response.optString("message").ifEmpty { "Beleg ist angekommen." }

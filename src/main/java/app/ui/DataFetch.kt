@@ -1,6 +1,5 @@
 package app.ui
 
-import app.api.AiSettings
 import app.api.ApiClient
 import app.api.Company
 import app.api.DocumentParser
@@ -9,6 +8,7 @@ import app.coroutines.JsonMapper
 import app.api.JsonParser
 import app.api.Overview
 import app.api.QuestionParser
+import app.api.Settings
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -26,8 +26,8 @@ internal class DataFetch(arity: Int, completion: Any?, private val kind: Int) : 
         1 -> { // Uebersicht: Kennzahlen, Fragen und zu pruefende Eintraege
             val j = ApiClient.get("uebersicht")
             Overview(
-                JsonParser.optNumber(j, "year"), JsonParser.optNumber(j, "ausgaben_cents"),
-                JsonParser.optNumber(j, "vorsteuer_cents"), JsonParser.optNumber(j, "gebucht"), JsonParser.optNumber(j, "offen"), JsonParser.optNumber(j, "bank_offen"),
+                JsonParser.optInt(j, "year"), JsonParser.optInt(j, "ausgaben_cents"),
+                JsonParser.optInt(j, "vorsteuer_cents"), JsonParser.optInt(j, "gebucht"), JsonParser.optInt(j, "offen"), JsonParser.optInt(j, "bank_offen"),
                 JsonParser.parseList(j.optJSONArray("questions"), QuestionParser.INSTANCE),
                 JsonParser.parseList(j.optJSONArray("review"), DocumentParser.INSTANCE),
             )
@@ -41,25 +41,25 @@ internal class DataFetch(arity: Int, completion: Any?, private val kind: Int) : 
             val costs = j.optJSONObject("costs")
             // A missing costs object sets the first flag to false and hands null to every cost and
             // model parser. Missing prompt texts become "" and missing flags become false.
-            AiSettings(
+            Settings(
                 costs != null,
                 JsonParser.parseCostSum(costs?.optJSONObject("month")),
                 JsonParser.parseCostSum(costs?.optJSONObject("year")),
                 JsonParser.parseCostSum(costs?.optJSONObject("total")),
                 JsonParser.parseList(costs?.optJSONArray("models"), JsonMapper(6)),
                 j.optBoolean("has_key", false),
-                JsonParser.optStringOrNull(j, "model"),
-                JsonParser.optStringOrNull(j, "fallback_model"),
-                JsonParser.optStringOrNull(j, "prompt") ?: "",
-                JsonParser.optStringOrNull(j, "prompt_version") ?: "",
-                JsonParser.optStringOrNull(j, "fixed_rules") ?: "",
+                JsonParser.optString(j, "model"),
+                JsonParser.optString(j, "fallback_model"),
+                JsonParser.optString(j, "prompt") ?: "",
+                JsonParser.optString(j, "prompt_version") ?: "",
+                JsonParser.optString(j, "fixed_rules") ?: "",
                 JsonParser.parseList(j.optJSONArray("models"), JsonMapper(7)),
                 j.optBoolean("small_business", false),
                 j.optJSONObject("company")?.let { c ->
                     Company(
-                        JsonParser.optStringOrNull(c, "name"), JsonParser.optStringOrNull(c, "legal_form"), JsonParser.optStringOrNull(c, "owner_name"),
-                        JsonParser.optStringOrNull(c, "address"), JsonParser.optStringOrNull(c, "country") ?: "DE",
-                        JsonParser.optStringOrNull(c, "vat_id"), JsonParser.optStringOrNull(c, "aliases"), c.optBoolean("small_business", false)
+                        JsonParser.optString(c, "name"), JsonParser.optString(c, "legal_form"), JsonParser.optString(c, "owner_name"),
+                        JsonParser.optString(c, "address"), JsonParser.optString(c, "country") ?: "DE",
+                        JsonParser.optString(c, "vat_id"), JsonParser.optString(c, "aliases"), c.optBoolean("small_business", false)
                     )
                 },
                 JsonParser.parseList(j.optJSONArray("legal_forms"), JsonMapper(8)),

@@ -6,11 +6,9 @@ import app.api.BankPage
 import app.api.DocumentList
 import app.api.Euer
 import app.api.EuerRowParser
-import app.api.EuerRowParserAlt
 import app.api.JsonParser
 import app.api.ParseDocumentRef
 import app.api.ParseTransactionRef
-import app.api.ParseTransactionRefAlt
 
 /**
  * Kind 0 loads a bank page and 1 the document list. Any other kind loads the EÜR overview, for
@@ -21,12 +19,11 @@ suspend fun fetchOverviewCall(kind: Int, pageSource: MutableIntState): Any {
         0 -> {
             val api = ApiClient
             val js = api.get("bank", mapOf("seite" to pageSource.intValue.toString()))
-            // Open and done transactions use different row parsers.
             BankPage(
                 JsonParser.parseList(js.optJSONArray("open"), ParseTransactionRef.INSTANCE),
-                JsonParser.parseList(js.optJSONArray("done"), ParseTransactionRefAlt.INSTANCE),
-                JsonParser.getInt(js, "page"),
-                JsonParser.getInt(js, "last_page"),
+                JsonParser.parseList(js.optJSONArray("done"), ParseTransactionRef.INSTANCE),
+                JsonParser.optInt(js, "page"),
+                JsonParser.optInt(js, "last_page"),
             )
         }
         1 -> {
@@ -34,9 +31,9 @@ suspend fun fetchOverviewCall(kind: Int, pageSource: MutableIntState): Any {
             val js = api.get("belege", mapOf("seite" to pageSource.intValue.toString()))
             DocumentList(
                 JsonParser.parseList(js.optJSONArray("documents"), ParseDocumentRef.INSTANCE),
-                JsonParser.getInt(js, "page"),
-                JsonParser.getInt(js, "last_page"),
-                JsonParser.getInt(js, "total"),
+                JsonParser.optInt(js, "page"),
+                JsonParser.optInt(js, "last_page"),
+                JsonParser.optInt(js, "total"),
             )
         }
         else -> {
@@ -44,16 +41,16 @@ suspend fun fetchOverviewCall(kind: Int, pageSource: MutableIntState): Any {
             // The same int state is sent as "jahr" here.
             val js = api.get("euer", mapOf("jahr" to pageSource.intValue.toString()))
             Euer(
-                JsonParser.getInt(js, "year"),
+                JsonParser.optInt(js, "year"),
                 JsonParser.parseList(js.optJSONArray("income"), EuerRowParser.INSTANCE),
-                JsonParser.parseList(js.optJSONArray("expenses"), EuerRowParserAlt.INSTANCE),
-                JsonParser.getInt(js, "income_total"),
-                JsonParser.getInt(js, "expense_total"),
-                JsonParser.getInt(js, "result"),
-                JsonParser.getInt(js, "vat_out"),
-                JsonParser.getInt(js, "vat_in"),
-                JsonParser.getInt(js, "vat_balance"),
-                JsonParser.getInt(js, "bank_offen"),
+                JsonParser.parseList(js.optJSONArray("expenses"), EuerRowParser.INSTANCE),
+                JsonParser.optInt(js, "income_total"),
+                JsonParser.optInt(js, "expense_total"),
+                JsonParser.optInt(js, "result"),
+                JsonParser.optInt(js, "vat_out"),
+                JsonParser.optInt(js, "vat_in"),
+                JsonParser.optInt(js, "vat_balance"),
+                JsonParser.optInt(js, "bank_offen"),
             )
         }
     }

@@ -2,12 +2,12 @@ package app.ui
 
 import androidx.compose.runtime.MutableState
 import app.api.ApiClient
+import app.api.DocumentDetail
 import app.api.Fix
 import app.api.Invoice
 import app.api.JsonParser
 import app.api.Option
 import app.api.Question
-import app.api.Receipt
 
 // Anfragen zu Rechnungen und Belegen, ausgewählt über [kind]
 class InvoiceApiCoroutine private constructor(
@@ -31,7 +31,7 @@ class InvoiceApiCoroutine private constructor(
                 val invoiceState = target as MutableState<Any?>
                 // getJSONObject throws when "invoice" is missing, so invoiceState keeps its old
                 // value.
-                val json = ApiClient.getJson("rechnungen/${(subject as Invoice).id}").getJSONObject("invoice")
+                val json = ApiClient.get("rechnungen/${(subject as Invoice).id}").getJSONObject("invoice")
                 invoiceState.value = JsonParser.parseInvoice(json)
                 return Unit
             }
@@ -48,13 +48,13 @@ class InvoiceApiCoroutine private constructor(
                 return submit(target as Question, subject as (Any?) -> Any?, (input as Option).value)
             }
             3 -> {
-                val path = "belege/${(input as Receipt).id}/korrektur"
-                val response = ApiClient.sendJsonPost(path, mapOf("vorschlag" to (target as Fix).key))
+                val path = "belege/${(input as DocumentDetail).id}/korrektur"
+                val response = ApiClient.postJson(path, mapOf("vorschlag" to (target as Fix).key))
                 (subject as () -> Any?)()
                 return response.optString("message")
             }
             else -> {
-                val response = ApiClient.sendJsonPost("rechnungen/${(subject as Invoice).id}/stellen")
+                val response = ApiClient.postJson("rechnungen/${(subject as Invoice).id}/stellen")
                 (target as suspend () -> Any?)()
                 return response.optString("message")
             }

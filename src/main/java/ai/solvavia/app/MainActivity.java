@@ -39,8 +39,6 @@ import savedstate.ViewTreeLookup;
 import v3.h1_2;
 
 public final class MainActivity extends HostActivity {
-    public static final int CARET_HEIGHT = 0;
-
     @Override
     public final void onStart() {
         super.onStart();
@@ -74,11 +72,11 @@ public final class MainActivity extends HostActivity {
         Resources resources = decorView.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         statusBarCheck.invoke(resources);
-        boolean statusBarFlag = Boolean.TRUE;
+        boolean statusBarFlag = true;
         Resources resources2 = decorView.getResources();
         Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
         navigationBarCheck.invoke(resources2);
-        boolean navigationBarFlag = Boolean.TRUE;
+        boolean navigationBarFlag = true;
         // Checked from the highest API level down, so the first match picks the newest
         // implementation the device supports.
         int sdkInt = Build.VERSION.SDK_INT;

@@ -1,6 +1,7 @@
 package app.auth
 
 import androidx.compose.runtime.mutableStateOf
+import app.api.ApiException
 
 /** The message the app shows over its screens; each one hides itself after a while. */
 object State {
@@ -11,6 +12,16 @@ object State {
     fun showMessage(text: String) {
         message.value = text
         l7.x_2.r(AppScope.scope, null, SuspendTaskLambda(4000L, text, null, SuspendTaskLambda.KIND_EXOWNREGISTRY_ON_STORE), 3)
+    }
+
+    /** The server's message for an ApiException; anything else is reported. */
+    @JvmStatic
+    fun showFailure(e: Exception) {
+        if (e is ApiException) {
+            showMessage(e.fullMessage())
+        } else {
+            ErrorReporter.report(e)
+        }
     }
 }
 

@@ -12,6 +12,9 @@ import app.coroutines.u_2
 import app.coroutines.v_2
 import app.api.d1_2
 import app.api.r0_2
+import app.auth.AuthManager
+import app.auth.State
+import app.core.AppFlags
 import d0.h1_2
 import app.classify.g1_2
 import app.classify.w0_2
@@ -432,20 +435,20 @@ class SuspendStateMachine : t6.i_2, b7.e_2 {
                             val text = result as String?
                             if (text != null && text.length > 0) {
                                 // Null or zero-length text is not passed on.
-                                b.c_2.c(text)
+                                State.showMessage(text)
                             }
                         }
                     } catch (e: Exception) {
                         // Only Exception is caught. Other Throwables still pass through the
                         // finally, which clears the flags, and then propagate.
-                        b.l_2.c(e)
-                        b.c_2.a(e)
+                        AuthManager.logoutOnUnauthorized(e)
+                        State.showFailure(e)
                     }
                 } finally {
                     // the flags are only cleared once the body has finished
                     if (!suspended) {
                         loadingState.setValue(false)
-                        b.c_2.c.setValue(false)
+                        AppFlags.loading.value = false
                     }
                 }
                 return if (suspended) coroutineSuspended else unit

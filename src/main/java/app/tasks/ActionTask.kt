@@ -1,5 +1,7 @@
 package app.tasks
 
+import app.auth.AuthManager
+import app.auth.State
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -15,12 +17,12 @@ class ActionTask(private val action: b7.e_2, private val text: String, private v
     private suspend fun run(): Any? {
         try {
             val message = suspendCoroutineUninterceptedOrReturn<Any?> { action.e(text, it) } as String?
-            if (message.isNullOrEmpty()) onSuccess.i() else b.c_2.c(message)
+            if (message.isNullOrEmpty()) onSuccess.i() else State.showMessage(message)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            b.l_2.c(e)
-            b.c_2.a(e)
+            AuthManager.logoutOnUnauthorized(e)
+            State.showFailure(e)
         } finally {
             busy.value = false
         }

@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.net.Uri;
 
+import app.auth.AppScope;
+
 import j2.q2_2;
 
 /**
@@ -38,7 +40,7 @@ public final class ActionLambda implements b7.c_2 {
                     // before the import job is launched, so it is already up when the job starts.
                     if (uri != null) {
                         importing.setValue(Boolean.TRUE);
-                        l7.x_2.r(b.m_2.a, null, new ImportLambda(context, uri, viewModel, pageState, importing, null, 0), 3);
+                        l7.x_2.r(AppScope.scope, null, new ImportLambda(context, uri, viewModel, pageState, importing, null, 0), 3);
                     }
                     return n6.m_2.a;
                 }

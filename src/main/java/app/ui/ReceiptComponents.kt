@@ -391,7 +391,7 @@ fun ActionButton(text: String, modifier: Modifier = Modifier.fillMaxWidth(), sty
     AppButton(text, modifier, style ?: ButtonStyle.Secondary, !busy.value, busy.value) { if (confirmation != null) asking.value = true else run() }
     val shown = (runner.message ?: runner.resultFlow.value as? String)?.takeIf { it.isNotEmpty() && !busy.value }
     LaunchedEffect(shown) { if (shown != null) { delay(6000); hidden.value = shown } }
-    // A message still to be read when the button leaves (a reload re-keys the settings cards) goes on as the app's message (b.c_2.c).
+    // A message still to be read when the button leaves (a reload re-keys the settings cards) goes on as the app's message.
     androidx.compose.runtime.DisposableEffect(Unit) {
         j2.f0_2 { (runner.message ?: runner.resultFlow.value as? String)?.takeIf { it.isNotEmpty() && it != hidden.value }?.let { app.auth.State.showMessage(it) } }
     }

@@ -2,7 +2,7 @@ package app.api;
 
 import java.util.List;
 
-public final class DocumentDetail implements c.q_2 {
+public final class DocumentDetail {
     /**
      * name, mime, status, statusLabel and all six list fields must not be null. equals and
      * hashCode call methods on them directly. statusNote, fields, model and costUsd may be null.
@@ -95,10 +95,5 @@ public final class DocumentDetail implements c.q_2 {
                 + ", fields=" + fields + ", model=" + model + ", costUsd=" + costUsd + ", fixes=" + fixes
                 + ", categories=" + categories + ", vatRates=" + vatRates + ", questions=" + questions
                 + ", entries=" + entries + ", trail=" + trail + ")";
-    }
-
-    @Override
-    public final boolean getG() {
-        return inProgress;
     }
 }

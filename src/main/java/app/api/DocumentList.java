@@ -2,7 +2,7 @@ package app.api;
 
 import java.util.List;
 
-public final class DocumentList implements c.r_2 {
+public final class DocumentList {
     /**
      * documents must not be null, because equals and hashCode call methods on it directly.
      */
@@ -46,10 +46,5 @@ public final class DocumentList implements c.r_2 {
     public final String toString() {
         return "DocumentList(documents=" + documents + ", page=" + page + ", lastPage=" + lastPage + ", total="
                 + total + ")";
-    }
-
-    @Override
-    public final List<DocumentRow> getA() {
-        return documents;
     }
 }

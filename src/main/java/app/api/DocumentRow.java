@@ -6,7 +6,7 @@ import app.util.Equality;
  * Immutable document row; every reference field may be null, and equals and hashCode both treat
  * null as a value of its own.
  */
-public final class DocumentRow implements c.s_2 {
+public final class DocumentRow {
 
     public final int id;
     public final String name;
@@ -129,10 +129,5 @@ public final class DocumentRow implements c.s_2 {
                 + ", statusLabel=" + statusLabel + ", statusNote=" + statusNote + ", supplier=" + supplier
                 + ", description=" + description + ", gross=" + gross + ", currency=" + currency
                 + ", createdAt=" + createdAt + ", inProgress=" + inProgress + ")";
-    }
-
-    @Override
-    public final boolean getL() {
-        return inProgress;
     }
 }

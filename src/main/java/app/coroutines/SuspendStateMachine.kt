@@ -10,6 +10,9 @@ import app.coroutines.g_2
 import app.coroutines.p_2
 import app.coroutines.u_2
 import app.coroutines.v_2
+import app.api.DocumentDetail
+import app.api.DocumentList
+import app.api.DocumentRow
 import app.api.d1_2
 import app.api.r0_2
 import app.auth.AuthManager
@@ -133,8 +136,8 @@ class SuspendStateMachine : t6.i_2, b7.e_2 {
             }
             7 -> return SuspendStateMachine(receiver as c3.f_2?, capture as g1.j_2?, completion, 7)
             8 -> return SuspendStateMachine(receiver as b7.c_2?, capture as a1_2?, completion, 8)
-            9 -> return SuspendStateMachine(receiver as c.q_2?, capture as w1_2?, completion, 9)
-            10 -> return SuspendStateMachine(receiver as c.r_2?, capture as w1_2?, completion, 10)
+            9 -> return SuspendStateMachine(receiver as DocumentDetail?, capture as w1_2?, completion, 9)
+            10 -> return SuspendStateMachine(receiver as DocumentList?, capture as w1_2?, completion, 10)
             11 -> return SuspendStateMachine(receiver as r0_2?, capture as w1_2?, completion, 11)
             12 -> return SuspendStateMachine(receiver as l1.i_2?, capture as t2.p_2?, completion, 12)
             13 -> return SuspendStateMachine(receiver as l1.i_2?, capture as l1.f_2?, completion, 13)
@@ -457,9 +460,9 @@ class SuspendStateMachine : t6.i_2, b7.e_2 {
                 when (label) {
                     0 -> {
                         m3.c_2.U(resumeResult)
-                        val status = receiver as c.q_2?
-                        if (status == null || !status.g) {
-                            // Nothing happens unless status is present with g set. In that case
+                        val status = receiver as DocumentDetail?
+                        if (status == null || !status.inProgress) {
+                            // Nothing happens unless status is present with inProgress set. In that case
                             // the body waits 4000 ms, then calls refresher.b.
                             return unit
                         }
@@ -487,8 +490,8 @@ class SuspendStateMachine : t6.i_2, b7.e_2 {
                 when (label) {
                     0 -> {
                         m3.c_2.U(resumeResult)
-                        val model = receiver as c.r_2? ?: return unit
-                        val items: Any? = model.a
+                        val model = receiver as DocumentList? ?: return unit
+                        val items: Any? = model.documents
                         // An empty list ends the body without waiting or refreshing.
                         if ((items as Collection<*>).isEmpty()) {
                             return unit
@@ -497,11 +500,11 @@ class SuspendStateMachine : t6.i_2, b7.e_2 {
                         val iterator = (items as Iterable<*>).iterator()
                         do {
                             if (!iterator.hasNext()) {
-                                // Reached when no item has l set, so neither the wait nor the
+                                // Reached when no item has inProgress set, so neither the wait nor the
                                 // refresh happens.
                                 return unit
                             }
-                        } while (!(iterator.next() as c.s_2).l)
+                        } while (!(iterator.next() as DocumentRow).inProgress)
                         label = 1
                         // One flagged item is enough to start the 5000 ms wait followed by a
                         // refresh.

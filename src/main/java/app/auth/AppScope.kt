@@ -1,6 +1,5 @@
 package app.auth
 
-import app.core.AppFlags
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -10,14 +9,4 @@ object AppScope {
     @JvmField
     val scope: l7.v_2 = scopes.ContextScope(SupervisorJob() + Dispatchers.Main.immediate +
         CoroutineExceptionHandler { _, e -> if (e is Exception) ErrorReporter.report(e) else throw e })
-}
-
-object AuthDispatchers {
-    @JvmField
-    val scope = AppScope.scope
-}
-
-object AuthFlags {
-    @JvmField
-    val running = AppFlags.loading
 }

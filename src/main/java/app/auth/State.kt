@@ -24,13 +24,3 @@ object State {
         }
     }
 }
-
-object Messages {
-    @JvmStatic
-    fun show(text: String) = State.showMessage(text)
-}
-
-object ToastUtils {
-    @JvmStatic
-    fun show(text: String) = State.showMessage(text)
-}

@@ -15,6 +15,7 @@ import app.blocks.FieldController
 import app.blocks.GestureBlock
 import app.blocks.QueueLoopBlock
 import app.api.MediaTask
+import app.auth.ErrorReporter
 import app.capture.CaptureActions
 import app.chain.ChainEnd
 import app.config.Flags
@@ -40,7 +41,6 @@ import app.input.GestureNode
 import app.input.GestureTracker
 import app.input.PointerConfig
 import app.input.PointerHandlerScope
-import app.log.ErrorReporter
 import app.orderedset.Links
 import app.orderedset.OrderedSet
 import app.platform.HostView

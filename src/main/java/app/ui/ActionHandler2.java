@@ -2,7 +2,7 @@ package app.ui;
 
 import app.classify.ReceiptLambda;
 import app.core.AppFlags;
-import app.core.AppScope;
+import app.auth.AppScope;
 import app.tasks.ActionTask;
 import app.coroutines.SuspendStateMachine;
 import j2.q2_2;

@@ -3,11 +3,11 @@ package app.ui;
 import android.content.Context;
 
 import app.api.QueueState;
-import app.auth.AuthDispatchers;
-import app.auth.AuthFlags;
+import app.auth.AppScope;
 import app.auth.AuthLambda;
 import app.auth.AuthManager;
 import app.coroutines.SuspendStateMachine;
+import app.core.AppFlags;
 
 import j2.q2_2;
 
@@ -51,8 +51,8 @@ public class ActionLambda3 implements b7.a_2 {
                     busy.setValue(bool);
                     Boolean done = Boolean.TRUE;
                     result.setValue(done);
-                    AuthFlags.running.setValue(done);
-                    l7.x_2.r(AuthDispatchers.scope, null, new SuspendStateMachine(onSubmit, result, null, 8), 3);
+                    AppFlags.loading.setValue(done);
+                    l7.x_2.r(AppScope.scope, null, new SuspendStateMachine(onSubmit, result, null, 8), 3);
                     return unit;
                 }
                 // Clears busy before handing the value to onSubmit.
@@ -110,7 +110,7 @@ public class ActionLambda3 implements b7.a_2 {
                     if (((QueueState) queue.getValue()).pending > 0) {
                         doc.setValue(Boolean.TRUE);
                     } else {
-                        l7.x_2.r(AuthDispatchers.scope, null, new AuthLambda(2, null, 2), 3);
+                        l7.x_2.r(AppScope.scope, null, new AuthLambda(2, null, 2), 3);
                     }
                     return unit;
                 }

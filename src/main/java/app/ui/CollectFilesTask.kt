@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.api.UploadQueue
-import app.auth.ToastUtils
+import app.auth.State
 import app.files.readDocument
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -24,7 +24,7 @@ suspend fun collectFiles(uris: List<Uri>, appContext: Context, progressCard: Mut
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        ToastUtils.show("Die Datei ließ sich nicht lesen.")
+        State.showMessage("Die Datei ließ sich nicht lesen.")
     } finally {
         // Hides the progress card on success and on failure.
         progressCard.value = false

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.auth.Messages;
+import app.auth.State;
 import app.checks.Equality;
 import app.fn.OneArgFunction;
 import app.lang.Unit;
@@ -29,7 +29,7 @@ public final class MicPermissionCallback implements OneArgFunction {
                 if (((Boolean) obj).booleanValue()) {
                     this.onGranted.start();
                 } else {
-                    Messages.show("Das Mikrofon ist f\u00fcr lumora.example nicht erlaubt. Tipp den Text ein oder erlaube es in den Einstellungen.");
+                    State.showMessage("Das Mikrofon ist f\u00fcr lumora.example nicht erlaubt. Tipp den Text ein oder erlaube es in den Einstellungen.");
                 }
                 return Unit.INSTANCE;
             default:

@@ -21,7 +21,7 @@ import app.api.UploadQueue;
 
 import async.Launch;
 
-import auth.AppScope;
+import app.auth.AppScope;
 import app.auth.AuthLambda;
 import app.auth.AuthManager;
 import auth.ScreenContent;

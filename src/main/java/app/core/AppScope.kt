@@ -1,6 +1,0 @@
-package app.core
-
-object AppScope {
-    @JvmField
-    val scope = app.auth.AppScope.scope
-}

@@ -1,6 +1,0 @@
-package auth
-
-object AppScope {
-    @JvmField
-    val scope = app.auth.AppScope.scope
-}

@@ -8,6 +8,7 @@ import app.auth.AuthLambda;
 import app.auth.AuthManager;
 import app.coroutines.SuspendStateMachine;
 import app.core.AppFlags;
+import app.speech.SpeechInputState;
 
 import j2.q2_2;
 
@@ -68,13 +69,13 @@ public class ActionLambda3 implements b7.a_2 {
                 case 3: {
                     boolean granted = false;
                     Context context = (Context) this.firstArg;
-                    e.b_2 listener = (e.b_2) this.thirdArg;
+                    SpeechInputState listener = (SpeechInputState) this.thirdArg;
                     h.f_2 launcher = (h.f_2) this.secondArg;
                     if (e7.a_2.k(context, "android.permission.RECORD_AUDIO") == 0) {
                         granted = true;
                     }
                     if (granted) {
-                        listener.f();
+                        listener.toggleListening();
                     } else {
                         AuthManager.paused = true;
                         launcher.E("android.permission.RECORD_AUDIO");

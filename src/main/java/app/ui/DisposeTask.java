@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.classify.Updater;
+import app.speech.SpeechInputState;
 
 /**
  * Runs one disposal action chosen by `dispose`. `target` must have the type that the chosen case
@@ -27,7 +28,7 @@ public final class DisposeTask implements j2.f0_2 {
     public final void a() {
         switch (this.dispose) {
             case 0:
-                ((e.b_2) this.target).b();
+                ((SpeechInputState) this.target).release();
                 return;
             case 1: {
                 // unregisters the launcher's key from the result registry

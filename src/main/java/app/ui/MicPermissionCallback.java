@@ -5,17 +5,17 @@ import app.checks.Equality;
 import app.fn.OneArgFunction;
 import app.lang.Unit;
 import app.runtime.DisposableScope;
-import app.speech.Runnable;
+import app.speech.SpeechInputState;
 
 /**
  * kind 0 handles a permission result. Any other kind acts as a DisposableEffect body.
  */
 public final class MicPermissionCallback implements OneArgFunction {
-    public final Runnable onGranted;
+    public final SpeechInputState onGranted;
 
     public final int kind;
 
-    public MicPermissionCallback(Runnable onGranted, int kind) {
+    public MicPermissionCallback(SpeechInputState onGranted, int kind) {
         this.kind = kind;
         this.onGranted = onGranted;
     }
@@ -27,7 +27,7 @@ public final class MicPermissionCallback implements OneArgFunction {
                 // obj must be a non-null Boolean. true starts onGranted, and false shows a hint
                 // message instead.
                 if (((Boolean) obj).booleanValue()) {
-                    this.onGranted.start();
+                    this.onGranted.toggleListening();
                 } else {
                     State.showMessage("Das Mikrofon ist f\u00fcr lumora.example nicht erlaubt. Tipp den Text ein oder erlaube es in den Einstellungen.");
                 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.speech.SpeechInputState;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -21,7 +23,7 @@ public final class TextLambda implements b7.c_2 {
         this.target = collection;
     }
 
-    public TextLambda(input.TextInputState state, int i) {
+    public TextLambda(SpeechInputState state, int i) {
         this.kind = 0;
         this.target = state;
         this.arg1 = i;
@@ -31,7 +33,7 @@ public final class TextLambda implements b7.c_2 {
     public final Object g(Object obj) {
         switch (this.kind) {
             case 0:
-                input.TextInputState state = (input.TextInputState) this.target;
+                SpeechInputState state = (SpeechInputState) this.target;
                 String text = (String) obj;
                 c7.j_2.e(text, "it");
                 // Kind 0 passes the text through k7.d_2.V with arg1 before storing it in

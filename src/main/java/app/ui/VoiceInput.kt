@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import e.SpeechInputState
+import app.speech.SpeechInputState
 
 /**
  * The voice or text input over the content (VoiceInputContent): the words spoken or typed go to request (a suspend function of the text in

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ai.solvavia.app.R;
 
-import e.SpeechInputState;
+import app.speech.SpeechInputState;
 
 /**
  * Overlay body for voice input. It shows the hint, an optional notice, a text field fed by

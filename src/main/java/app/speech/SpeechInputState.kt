@@ -1,4 +1,4 @@
-package e
+package app.speech
 
 import android.content.Context
 import android.content.Intent
@@ -8,7 +8,11 @@ import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 
 /** The voice input: a SpeechRecognizer whose words are added to text; message tells what went wrong. */
-class SpeechInputState(private val context: Context) : input.TextInputState(), b_2, app.speech.Runnable {
+class SpeechInputState(private val context: Context) {
+    /** The text of the voice or text input, as TextLambda writes it. */
+    @JvmField
+    val text: j2.a1_2 = j2.x_2.r("")
+
     @JvmField
     val message: j2.a1_2 = j2.x_2.r(null)
     private val recording: j2.a1_2 = j2.x_2.r(false)
@@ -17,9 +21,8 @@ class SpeechInputState(private val context: Context) : input.TextInputState(), b
 
     fun isRecording() = recording.value == true
 
-    override fun start() = f()
-
-    override fun f() {
+    /** Starts listening; while recording, stops. */
+    fun toggleListening() {
         if (isRecording()) {
             recognizer?.stopListening()
             recording.value = false
@@ -33,7 +36,8 @@ class SpeechInputState(private val context: Context) : input.TextInputState(), b
             .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM).putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true))
     }
 
-    override fun b() {
+    /** Lets go of the recognizer. */
+    fun release() {
         recognizer?.destroy()
         recognizer = null
         recording.value = false

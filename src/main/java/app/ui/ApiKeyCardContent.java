@@ -78,7 +78,7 @@ public final class ApiKeyCardContent implements b7.f_2 {
                 u3.f_2 setKeyHash = u3.g_2.f;
                 // The key hash is written only on insertion or when the stored value differs.
                 if (composer2.S || !c7.j_2.a(composer2.M(), keyHash)) {
-                    data.ComposeHelpers.updateKeyHash(keyHash, composer2, keyHash, setKeyHash);
+                    app.api.Helpers.configure(keyHash, composer2, keyHash, setKeyHash);
                 }
                 j2.x_2.w(u3.g_2.c, composer2, modifier);
                 f4.n0_2 bodyStyle = TextStyles.bodyStyle;

@@ -39,7 +39,7 @@ public final class FunctionDispatcher implements b7.e_2 {
         Object result = null;
         switch (this.kind) {
             case 0: {
-                data.ScreenState state = (data.ScreenState) this.target;
+                List<n6.f_2> state = (List<n6.f_2>) this.target;
                 j2.q_2 composer = (j2.q_2) first;
                 ReceiptComponents.ScreenContent(state, composer, j2.x_2.y(1));
                 return n6.m_2.a;

@@ -496,7 +496,7 @@ fun showEntryCard(tx: BankTransaction, onResolved: (Any?) -> Any?, composer: j2.
 fun yearlySummary(composer: j2.q_2, changed: Int) = ui(composer, 1763) { EuerScreen() }
 
 /** StatsGrid under the name its restart lambda (FunctionDispatcher 0) calls. */
-fun ScreenContent(state: data.ScreenState, composer: j2.q_2, changed: Int) = ReviewSectionKt.StatsGrid(state, composer, changed)
+fun ScreenContent(state: List<n6.f_2>, composer: j2.q_2, changed: Int) = ReviewSectionKt.StatsGrid(state, composer, changed)
 
 // ---- the Belege tab and the receipt (ReceiptScreens.kt) ----
 

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 
 import app.camera.Task;
-import d.TextExtractor;
+import app.camera.TextExtractor;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -1,4 +1,4 @@
-package d
+package app.camera
 
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.ReaderException

@@ -4,6 +4,6 @@ package app.auth
 object ErrorReporter {
     @JvmStatic
     fun report(e: Exception) {
-        l7.x_2.r(AppScope.scope, null, SuspendActionLambda(e, null, SuspendActionLambda.KIND_ERRORREPORTER_SEND_ONFAILURE), 3)
+        l7.x_2.r(AppScope.scope, null, SuspendActionLambda(e, null, SuspendActionLambda.KIND_REPORT_ERROR), 3)
     }
 }

@@ -11,7 +11,7 @@ object State {
     @JvmStatic
     fun showMessage(text: String) {
         message.value = text
-        l7.x_2.r(AppScope.scope, null, SuspendTaskLambda(4000L, text, null, SuspendTaskLambda.KIND_EXOWNREGISTRY_ON_STORE), 3)
+        l7.x_2.r(AppScope.scope, null, SuspendTaskLambda(4000L, text, null, SuspendTaskLambda.KIND_HIDE_MESSAGE), 3)
     }
 
     /** The server's message for an ApiException; anything else is reported. */

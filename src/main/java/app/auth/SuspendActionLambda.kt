@@ -52,13 +52,13 @@ class SuspendActionLambda private constructor(
      * The receiver is stored into target later, when create is called.
      */
     constructor(arity: Int, completion: Continuation<Any?>?) :
-        this(KIND_NODEFAILUREBARRIERREGISTRY_FAIL_ALL_BLOCKING, null, arity, completion)
+        this(KIND_FRAME_LOOP, null, arity, completion)
 
     /**
      * target holds the block, cast back to Function1 when the body runs.
      */
     constructor(block: Function1<Continuation<Any?>, Any?>, completion: Continuation<Any?>?) :
-        this(KIND_ATOMICMAP_LIFECYCLE_SIGNAL_WAIT_HANDLES, block as SuspendLambda, 2, completion)
+        this(KIND_RUN_BLOCK, block as SuspendLambda, 2, completion)
 
     constructor(target: Any?, completion: Continuation<Any?>?, kind: Int) :
         this(kind, target, 2, completion)
@@ -67,7 +67,7 @@ class SuspendActionLambda private constructor(
         val scope = p1 as Scope
         val completion = p2 as Continuation<*>
         return when (kind) {
-            KIND_NODE_ON_MEASURE -> {
+            KIND_GESTURE_LOOP -> {
                 (create(scope, completion) as SuspendActionLambda).invokeSuspend(Result.success(Unit))
                 // This body only ends by suspending, so its return value is dropped and the caller
                 // always gets COROUTINE_SUSPENDED.
@@ -84,35 +84,35 @@ class SuspendActionLambda private constructor(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val continuation = completion as Continuation<Any?>
         return when (kind) {
-            KIND_ERRORREPORTER_SEND_ONFAILURE ->
-                SuspendActionLambda(target as Exception, continuation, KIND_ERRORREPORTER_SEND_ONFAILURE)
-            KIND_ATOMICMAP_LIFECYCLE_SIGNAL_WAIT_HANDLES ->
+            KIND_REPORT_ERROR ->
+                SuspendActionLambda(target as Exception, continuation, KIND_REPORT_ERROR)
+            KIND_RUN_BLOCK ->
                 SuspendActionLambda((target as SuspendLambda) as Function1<Continuation<Any?>, Any?>, continuation)
-            KIND_COALESCING_ON_COMMIT_ADVANCE_CONSUMED ->
-                SuspendActionLambda(target as ValueState, continuation, KIND_COALESCING_ON_COMMIT_ADVANCE_CONSUMED)
-            KIND_DAEMONBASE_ON_START ->
-                SuspendActionLambda(target as FocusTracker, continuation, KIND_DAEMONBASE_ON_START)
-            KIND_DEBUG_INPUT_LOG_CONTROLLER_ON_APPLY_CHANGE ->
-                SuspendActionLambda(target as PressTracker, continuation, KIND_DEBUG_INPUT_LOG_CONTROLLER_ON_APPLY_CHANGE)
-            KIND_EFFECTOR_RUN ->
-                SuspendActionLambda(target as Click, continuation, KIND_EFFECTOR_RUN)
-            KIND_NODE_ON_MEASURE ->
-                SuspendActionLambda(target as GestureNode, continuation, KIND_NODE_ON_MEASURE)
-            KIND_NODEFAILUREBARRIERREGISTRY_FAIL_ALL_BLOCKING ->
+            KIND_CLEAR_FLAG_LATER ->
+                SuspendActionLambda(target as ValueState, continuation, KIND_CLEAR_FLAG_LATER)
+            KIND_COLLECT_FOCUS_EVENTS ->
+                SuspendActionLambda(target as FocusTracker, continuation, KIND_COLLECT_FOCUS_EVENTS)
+            KIND_COLLECT_PRESS_EVENTS ->
+                SuspendActionLambda(target as PressTracker, continuation, KIND_COLLECT_PRESS_EVENTS)
+            KIND_FINISH_CLICK ->
+                SuspendActionLambda(target as Click, continuation, KIND_FINISH_CLICK)
+            KIND_GESTURE_LOOP ->
+                SuspendActionLambda(target as GestureNode, continuation, KIND_GESTURE_LOOP)
+            KIND_FRAME_LOOP ->
                 SuspendActionLambda(2, continuation).also { it.target = value }
-            KIND_APPLICATIONMAINTHREADING_INSTANCE_RUN_ON_MAIN ->
-                SuspendActionLambda(target as InputSession, continuation, KIND_APPLICATIONMAINTHREADING_INSTANCE_RUN_ON_MAIN)
-            KIND_DEBUG_INPUT_LOG_CONTROLLER_INSTALLED ->
-                SuspendActionLambda(target as PointerNode, continuation, KIND_DEBUG_INPUT_LOG_CONTROLLER_INSTALLED)
+            KIND_INPUT_SESSION ->
+                SuspendActionLambda(target as InputSession, continuation, KIND_INPUT_SESSION)
+            KIND_POINTER_HANDLER ->
+                SuspendActionLambda(target as PointerNode, continuation, KIND_POINTER_HANDLER)
             else ->
-                SuspendActionLambda(target as Provider, continuation, KIND_COROUTINES_KT_RUN_BLOCKING_DEADLOCK_PREVENTING_DISPATCHER)
+                SuspendActionLambda(target as Provider, continuation, KIND_PROVIDER_BLOCK)
         } as Continuation<Unit>
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val SUSPENDED = COROUTINE_SUSPENDED
         when (kind) {
-            KIND_ERRORREPORTER_SEND_ONFAILURE -> {
+            KIND_REPORT_ERROR -> {
                 val value: Any?
                 when (label) {
                     0 -> {
@@ -134,7 +134,7 @@ class SuspendActionLambda private constructor(
                 return Unit
             }
 
-            KIND_ATOMICMAP_LIFECYCLE_SIGNAL_WAIT_HANDLES -> {
+            KIND_RUN_BLOCK -> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
@@ -150,7 +150,7 @@ class SuspendActionLambda private constructor(
                 return Unit
             }
 
-            KIND_COALESCING_ON_COMMIT_ADVANCE_CONSUMED -> {
+            KIND_CLEAR_FLAG_LATER -> {
                 when (label) {
                     0 -> { result.getOrThrow(); label = 1
                         if (Launch.delay(500L, this) === SUSPENDED) return SUSPENDED }
@@ -162,7 +162,7 @@ class SuspendActionLambda private constructor(
                 return Unit
             }
 
-            KIND_DAEMONBASE_ON_START -> {
+            KIND_COLLECT_FOCUS_EVENTS -> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
@@ -181,7 +181,7 @@ class SuspendActionLambda private constructor(
                 return Unit
             }
 
-            KIND_DEBUG_INPUT_LOG_CONTROLLER_ON_APPLY_CHANGE -> {
+            KIND_COLLECT_PRESS_EVENTS -> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
@@ -199,7 +199,7 @@ class SuspendActionLambda private constructor(
                 return Unit
             }
 
-            KIND_EFFECTOR_RUN -> {
+            KIND_FINISH_CLICK -> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
@@ -213,7 +213,7 @@ class SuspendActionLambda private constructor(
                 return Unit
             }
 
-            KIND_NODE_ON_MEASURE -> {
+            KIND_GESTURE_LOOP -> {
                 val node = target as GestureNode
                 when (label) {
                     // Label 0 is a fresh start, 1 a resume from the channel wait, and 2 a resume
@@ -258,7 +258,7 @@ class SuspendActionLambda private constructor(
                 return SUSPENDED
             }
 
-            KIND_NODEFAILUREBARRIERREGISTRY_FAIL_ALL_BLOCKING -> {
+            KIND_FRAME_LOOP -> {
                 val scope: Scope
                 when (label) {
                     0 -> { result.getOrThrow(); scope = target as Scope }
@@ -278,7 +278,7 @@ class SuspendActionLambda private constructor(
                 return Unit
             }
 
-            KIND_APPLICATIONMAINTHREADING_INSTANCE_RUN_ON_MAIN -> {
+            KIND_INPUT_SESSION -> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
@@ -294,7 +294,7 @@ class SuspendActionLambda private constructor(
                 }
             }
 
-            KIND_DEBUG_INPUT_LOG_CONTROLLER_INSTALLED -> {
+            KIND_POINTER_HANDLER -> {
                 val node = target as PointerNode
                 when (label) {
                     0 -> {
@@ -332,16 +332,16 @@ class SuspendActionLambda private constructor(
     }
 
     companion object {
-        const val KIND_ERRORREPORTER_SEND_ONFAILURE: Int = 0
-        const val KIND_ATOMICMAP_LIFECYCLE_SIGNAL_WAIT_HANDLES: Int = 1
-        const val KIND_COALESCING_ON_COMMIT_ADVANCE_CONSUMED: Int = 2
-        const val KIND_DAEMONBASE_ON_START: Int = 3
-        const val KIND_DEBUG_INPUT_LOG_CONTROLLER_ON_APPLY_CHANGE: Int = 4
-        const val KIND_EFFECTOR_RUN: Int = 5
-        const val KIND_NODE_ON_MEASURE: Int = 6
-        const val KIND_NODEFAILUREBARRIERREGISTRY_FAIL_ALL_BLOCKING: Int = 7
-        const val KIND_APPLICATIONMAINTHREADING_INSTANCE_RUN_ON_MAIN: Int = 8
-        const val KIND_DEBUG_INPUT_LOG_CONTROLLER_INSTALLED: Int = 9
-        const val KIND_COROUTINES_KT_RUN_BLOCKING_DEADLOCK_PREVENTING_DISPATCHER: Int = 10
+        const val KIND_REPORT_ERROR: Int = 0
+        const val KIND_RUN_BLOCK: Int = 1
+        const val KIND_CLEAR_FLAG_LATER: Int = 2
+        const val KIND_COLLECT_FOCUS_EVENTS: Int = 3
+        const val KIND_COLLECT_PRESS_EVENTS: Int = 4
+        const val KIND_FINISH_CLICK: Int = 5
+        const val KIND_GESTURE_LOOP: Int = 6
+        const val KIND_FRAME_LOOP: Int = 7
+        const val KIND_INPUT_SESSION: Int = 8
+        const val KIND_POINTER_HANDLER: Int = 9
+        const val KIND_PROVIDER_BLOCK: Int = 10
     }
 }

@@ -43,21 +43,21 @@ class SuspendTaskLambda(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val continuation = completion as Continuation<Any?>
         return when (kind) {
-            KIND_EXOWNREGISTRY_ON_STORE ->
-                SuspendTaskLambda(time, owner as String, continuation, KIND_EXOWNREGISTRY_ON_STORE)
-            KIND_VM_DISMISS_ACTION_CONFIRMATION ->
-                SuspendTaskLambda(owner as Animator, time, continuation, KIND_VM_DISMISS_ACTION_CONFIRMATION)
-            KIND_NOTIFICATIONSHELPER_WITH_WIFI_ON_DISMISS_WAITED ->
-                SuspendTaskLambda(time, owner as Holder, continuation, KIND_NOTIFICATIONSHELPER_WITH_WIFI_ON_DISMISS_WAITED)
+            KIND_HIDE_MESSAGE ->
+                SuspendTaskLambda(time, owner as String, continuation, KIND_HIDE_MESSAGE)
+            KIND_ANIMATE_TO ->
+                SuspendTaskLambda(owner as Animator, time, continuation, KIND_ANIMATE_TO)
+            KIND_TIMEOUT ->
+                SuspendTaskLambda(time, owner as Holder, continuation, KIND_TIMEOUT)
             else ->
-                SuspendTaskLambda(owner as SourceOwner, time, continuation, KIND_EFFECTOR_DISMISSED)
+                SuspendTaskLambda(owner as SourceOwner, time, continuation, KIND_UPDATE_SOURCE)
         } as Continuation<Unit>
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val SUSPENDED = COROUTINE_SUSPENDED
         when (kind) {
-            KIND_EXOWNREGISTRY_ON_STORE -> {
+            KIND_HIDE_MESSAGE -> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
@@ -77,7 +77,7 @@ class SuspendTaskLambda(
                 return Unit
             }
 
-            KIND_VM_DISMISS_ACTION_CONFIRMATION -> {
+            KIND_ANIMATE_TO -> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
@@ -94,7 +94,7 @@ class SuspendTaskLambda(
                 return Unit
             }
 
-            KIND_NOTIFICATIONSHELPER_WITH_WIFI_ON_DISMISS_WAITED -> {
+            KIND_TIMEOUT -> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
@@ -133,9 +133,9 @@ class SuspendTaskLambda(
     }
 
     companion object {
-        const val KIND_EXOWNREGISTRY_ON_STORE: Int = 0
-        const val KIND_VM_DISMISS_ACTION_CONFIRMATION: Int = 1
-        const val KIND_NOTIFICATIONSHELPER_WITH_WIFI_ON_DISMISS_WAITED: Int = 2
-        const val KIND_EFFECTOR_DISMISSED: Int = 3
+        const val KIND_HIDE_MESSAGE: Int = 0
+        const val KIND_ANIMATE_TO: Int = 1
+        const val KIND_TIMEOUT: Int = 2
+        const val KIND_UPDATE_SOURCE: Int = 3
     }
 }

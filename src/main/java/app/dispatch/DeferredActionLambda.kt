@@ -42,14 +42,14 @@ class DeferredActionLambda(
      * ClassCastException on invoke.
      */
     override fun invoke(): Any? = when (kind) {
-        KIND_VM_REFRESH_DASHBOARD_AFTER_SENSITIVE_ACTION -> {
+        KIND_REFRESH -> {
             (target as Refresher).refresh()
             Unit
         }
 
         // pending is cleared before dispatch runs, so a new request stored during dispatch stays
         // in place.
-        KIND_PROFILER_ON_POSITIONED_DISPATCH -> {
+        KIND_DISPATCH_ON_POSITIONED -> {
             val h = target as PositionedHolder
             h.pending = null
             Trace.beginSection("OnPositionedDispatch")
@@ -58,7 +58,7 @@ class DeferredActionLambda(
             Unit
         }
 
-        KIND_COALESCING_ON_COMMIT_ADVANCE_CONSUMED -> {
+        KIND_ADVANCE_COUNTER -> {
             val task = target as PendingTask
             val index = task.index
             val counter = task.counter
@@ -68,27 +68,27 @@ class DeferredActionLambda(
             Unit
         }
 
-        KIND_DEBUG_INPUT_LOG_CONTROLLER_IMM ->
+        KIND_INPUT_METHOD_MANAGER ->
             ((target as ViewHolder).view as View).context
                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
-        KIND_DEBUG_INPUT_LOG_CONTROLLER_INPUT_CONNECTION ->
+        KIND_INPUT_CONNECTION ->
             BaseInputConnection((target as InputHolder).view as View, false)
 
-        KIND_ATOMICMAP_LIFECYCLE_SIGNAL_WAIT_HANDLES ->
+        KIND_SOURCE_CURRENT ->
             (target as Source).current
 
-        KIND_EVENTPLATFORM_INPUT_DAEMON_ACTIVITY_NEEDS_KSP ->
+        KIND_RESOLVE_HOST ->
             (target as Host).resolve()
 
-        KIND_SINGLECHILDMEASUREMENTACTOR_CONSUME_INTRINSIC ->
+        KIND_RELEASE_INACTIVE_HANDLE ->
             (target as StateHolder).run {
                 // The handle is released only while active is false. A null handle is skipped.
                 if (!(active.value as Boolean)) handle?.release()
                 Unit
             }
 
-        KIND_STRINGBUILDER_PRINTER_PRINT_NODE_ATTRS ->
+        KIND_MARK_STALE_AND_INVALIDATE ->
             (target as Wrapper).state().run {
                 val layoutRoot = root
                 val count = ((layoutRoot.children() as VectorList).vector as ObjectVector).size
@@ -140,7 +140,7 @@ class DeferredActionLambda(
                 Unit
             }
 
-        KIND_POINTERHOVERICONMODIFIERNODEIMPL_UPDATE ->
+        KIND_NOTIFY_LOCAL_UPDATES ->
             (target as UpdateTracker).run {
                 invalidated = false
                 // The set gives each Component one notifyUpdate even when several entries collect
@@ -176,7 +176,7 @@ class DeferredActionLambda(
                 Unit
             }
 
-        KIND_NODECOORDINATOR_ON_LAYOUT_DELEGATE ->
+        KIND_MARK_PASSES_DIRTY ->
             (target as Owner).layoutDelegate.run {
                 measurePass.dirty = true
                 // There may be no lookahead pass; then only the measure pass is marked.
@@ -184,7 +184,7 @@ class DeferredActionLambda(
                 Unit
             }
 
-        KIND_AUTOSHUTDOWNEXECUTOR_ON_REVOCATION_PROPAGATED -> {
+        KIND_UPDATE_LAYER_OUTLINE -> {
             val block = target as Function1<LayerScope, Any?>
             val scope = Coordinator.sharedLayerScope
             block.invoke(scope)
@@ -194,12 +194,12 @@ class DeferredActionLambda(
             Unit
         }
 
-        KIND_SCHEDULED_CHANNEL_NOTIFICATION_BUILDER_WITH_RESCHEDULE_TAG -> {
+        KIND_CANCEL_SCOPE -> {
             Launch.cancel((target as ScopeHolder).scope, null)
             Unit
         }
 
-        KIND_LOCAL_DIAGNOSER_INSTALL_ONOOM ->
+        KIND_NONE ->
             Unit
 
         else -> {
@@ -212,23 +212,23 @@ class DeferredActionLambda(
     }
 
     companion object {
-        const val KIND_VM_REFRESH_DASHBOARD_AFTER_SENSITIVE_ACTION: Int = 0
-        const val KIND_PROFILER_ON_POSITIONED_DISPATCH: Int = 1
-        const val KIND_COALESCING_ON_COMMIT_ADVANCE_CONSUMED: Int = 2
-        const val KIND_DEBUG_INPUT_LOG_CONTROLLER_IMM: Int = 3
-        const val KIND_DEBUG_INPUT_LOG_CONTROLLER_INPUT_CONNECTION: Int = 4
-        const val KIND_ATOMICMAP_LIFECYCLE_SIGNAL_WAIT_HANDLES: Int = 5
-        const val KIND_EVENTPLATFORM_INPUT_DAEMON_ACTIVITY_NEEDS_KSP: Int = 6
-        const val KIND_SINGLECHILDMEASUREMENTACTOR_CONSUME_INTRINSIC: Int = 7
-        const val KIND_STRINGBUILDER_PRINTER_PRINT_NODE_ATTRS: Int = 8
-        const val KIND_POINTERHOVERICONMODIFIERNODEIMPL_UPDATE: Int = 9
-        const val KIND_NODECOORDINATOR_ON_LAYOUT_DELEGATE: Int = 10
-        const val KIND_AUTOSHUTDOWNEXECUTOR_ON_REVOCATION_PROPAGATED: Int = 11
-        const val KIND_SCHEDULED_CHANNEL_NOTIFICATION_BUILDER_WITH_RESCHEDULE_TAG: Int = 12
-        const val KIND_LOCAL_DIAGNOSER_INSTALL_ONOOM: Int = 13
+        const val KIND_REFRESH: Int = 0
+        const val KIND_DISPATCH_ON_POSITIONED: Int = 1
+        const val KIND_ADVANCE_COUNTER: Int = 2
+        const val KIND_INPUT_METHOD_MANAGER: Int = 3
+        const val KIND_INPUT_CONNECTION: Int = 4
+        const val KIND_SOURCE_CURRENT: Int = 5
+        const val KIND_RESOLVE_HOST: Int = 6
+        const val KIND_RELEASE_INACTIVE_HANDLE: Int = 7
+        const val KIND_MARK_STALE_AND_INVALIDATE: Int = 8
+        const val KIND_NOTIFY_LOCAL_UPDATES: Int = 9
+        const val KIND_MARK_PASSES_DIRTY: Int = 10
+        const val KIND_UPDATE_LAYER_OUTLINE: Int = 11
+        const val KIND_CANCEL_SCOPE: Int = 12
+        const val KIND_NONE: Int = 13
         /**
          * This kind has no branch of its own; invoke handles it in the else branch.
          */
-        const val KIND_DEBUG_INPUT_LOG_CONTROLLER_IMM_POINTER_CONNECTION: Int = 14
+        const val KIND_POPUP_POSITIONED: Int = 14
     }
 }

@@ -85,10 +85,6 @@ object AuthManager {
         storeLogin((obj) as JSONObject)
     }
 
-    suspend fun login(email: String, password: String) = loginWithEmail(email, password)
-
-    suspend fun authenticate(scanned: String) = loginFromScan(scanned)
-
     suspend fun loginFromScan(scanned: String) {
         // Example: "x?a=1&code=ab%2Bc#f" gives query "a=1&code=ab%2Bc", code "ab%2Bc" and login
         // code "ab+c".

@@ -17,5 +17,5 @@ fun updateAndMarkAction(updater: Updater): suspend () -> Unit = {
 }
 
 fun authenticateAction(input: String): suspend () -> Unit = {
-    AuthManager.authenticate(input)
+    AuthManager.loginFromScan(input)
 }

@@ -46,7 +46,7 @@ internal class BelegActionJob(private val first: Any?, private val second: Any?,
             result.optString("message")
         }
         2 -> {
-            AuthManager.login(
+            AuthManager.loginWithEmail(
                 (first as MutableState<String>).value,
                 (second as MutableState<String>).value,
             )

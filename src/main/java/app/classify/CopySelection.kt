@@ -9,7 +9,7 @@ import app.selection.HandleState
  * Puts the selected text on the clipboard; with [force], afterwards collapses the
  * selection to its end and hides the handles.
  */
-suspend fun Updater.refresh(force: Boolean) {
+suspend fun Updater.copySelection(force: Boolean) {
     // A collapsed selection has nothing to copy, so the clipboard and the value stay untouched.
     if (value.selection.collapsed) {
         return

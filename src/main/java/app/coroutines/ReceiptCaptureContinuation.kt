@@ -49,7 +49,6 @@ import app.scroll.ViewRequester
 import app.sets.SetValue
 import app.state.GlobalState
 import app.state.StateList
-import app.storage.FilePrepareTask
 import app.storage.FileStore
 import app.symbols.Symbols
 import app.text.TextRanges
@@ -252,7 +251,7 @@ class ReceiptCaptureContinuation : t6.i_2, TwoArgFunction {
                         if (step <= 1) {
                             val file = outcome as File?
                             label = 2
-                            outcome = l7.x_2.y(l7.e0_2.a, FilePrepareTask(file, null, 1), this)
+                            outcome = l7.x_2.y(l7.e0_2.a, MediaTask(file, null, 1), this)
                             if (outcome === suspended) return suspended
                         }
                         if (step <= 2) {

@@ -317,9 +317,4 @@ class TaskRunner(
             Unit
         }
     }
-
-    /** invoke under the name SavedStateController calls. */
-    fun run() {
-        invoke()
-    }
 }

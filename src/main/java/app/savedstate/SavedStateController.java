@@ -42,7 +42,7 @@ public final class SavedStateController {
         if (!(!this.attached)) {
             throw new IllegalStateException("SavedStateRegistry was already attached.".toString());
         }
-        this.runner.run();
+        this.runner.invoke();
         lifecycleOwner.c().a(new EventObserver(2, this));
         // Set only after both steps succeed, so an exception from either leaves attach callable
         // again.

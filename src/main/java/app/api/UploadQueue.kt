@@ -6,7 +6,6 @@ import android.app.job.JobScheduler
 import android.content.ComponentName
 import android.content.Context
 import app.core.Pair as CorePair
-import app.storage.FileStore
 import flow.StateCell
 import java.io.File
 import java.util.UUID
@@ -29,7 +28,7 @@ private fun QueueState(count: Int = 0, status: String? = null, sending: Boolean 
 private fun QueueState.copy(count: Int = pending, sending: Boolean = this.sending, failedOnce: Boolean = waitingForNetwork,
     status: String? = message, error: String? = this.error) = QueueState(count, sending, failedOnce, status, error)
 
-object UploadQueue : SuspendBody, FileStore, d1_2 {
+object UploadQueue : SuspendBody, d1_2 {
     lateinit var app: Context
     private val uploadMutex = Mutex()
     private val queueScope = CoroutineScope(l7.x_2.b() + Dispatchers.Main.immediate)
@@ -126,7 +125,8 @@ object UploadQueue : SuspendBody, FileStore, d1_2 {
         refreshQueueState()
     }
 
-    override fun save(files: List<Pair<File?, String>>, cont: Continuation<Any?>): Any? =
+    /** enqueueFiles with its continuation passed by hand (the camera's state machine calls it so). */
+    fun save(files: List<Pair<File?, String>>, cont: Continuation<Any?>): Any? =
         suspend { enqueueFiles(files) }.startCoroutineUninterceptedOrReturn(cont)
 
     override fun d(isBackground: Boolean, continuation: r6.c_2?): Any? =

@@ -49,7 +49,6 @@ import app.scroll.ViewRequester
 import app.sets.SetValue
 import app.state.GlobalState
 import app.state.StateList
-import app.storage.FileStore
 import app.symbols.Symbols
 import app.text.TextRanges
 import app.ui.FinishLambda
@@ -241,7 +240,7 @@ class ReceiptCaptureContinuation : t6.i_2, TwoArgFunction {
                         if (step == 0) {
                             val task = firstArg as d0.x0_2?
                             val context = secondArg as Context?
-                            val file = FileStore.createTempFile("roh", ".jpg")
+                            val file = app.api.UploadQueue.createTempFile("roh", ".jpg")
                             label = 1
                             outcome = CaptureActions.capture(task, context, file, this)
                             if (outcome === suspended) return suspended
@@ -259,7 +258,7 @@ class ReceiptCaptureContinuation : t6.i_2, TwoArgFunction {
                             if ((fourthArg as MutableValue).value as Boolean) {
                                 (thirdArg as StateList).add(file)
                             } else {
-                                val store = FileStore.INSTANCE
+                                val store = app.api.UploadQueue
                                 val stamp = SimpleDateFormat("yyyyMMdd-HHmmss", Locale.GERMANY).format(Date())
                                 val name = "beleg-$stamp.jpg"
                                 val files = listOf(Pair(file, name))

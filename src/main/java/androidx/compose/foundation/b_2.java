@@ -18,14 +18,14 @@ import modifier.UiModifier;
  * and click handler given to the constructor.
  */
 public final class b_2 implements ThreeArgFunction {
-    public final PressFeedback Q;
-    public final boolean R;
-    public final ZeroArgFunction S;
+    public final PressFeedback indication;
+    public final boolean enabled;
+    public final ZeroArgFunction onClick;
 
     public b_2(PressFeedback indication, boolean enabled, ZeroArgFunction onClick) {
-        Q = indication;
-        R = enabled;
-        S = onClick;
+        this.indication = indication;
+        this.enabled = enabled;
+        this.onClick = onClick;
     }
 
     @Override
@@ -40,9 +40,7 @@ public final class b_2 implements ThreeArgFunction {
         }
         InteractionTracker interactionSource = (InteractionTracker) remembered;
         // The indication and the clickable element share one tracker instance.
-        UiModifier indicated = c_2.a(BaseModifier.EMPTY, interactionSource, Q);
-        ZeroArgFunction onClick = S;
-        boolean enabled = R;
+        UiModifier indicated = c_2.a(BaseModifier.EMPTY, interactionSource, indication);
         UiModifier result = indicated.then(new ClickableElement(interactionSource, null, false, enabled, null, onClick));
         // Pairs with the X call at the start; both run on the only return path.
         composer.p(false);

@@ -12,7 +12,6 @@ import app.coroutines.u_2
 import app.coroutines.v_2
 import app.api.DocumentDetail
 import app.api.DocumentList
-import app.api.DocumentRow
 import app.api.d1_2
 import app.api.r0_2
 import app.auth.AuthManager
@@ -491,20 +490,20 @@ class SuspendStateMachine : t6.i_2, b7.e_2 {
                     0 -> {
                         m3.c_2.U(resumeResult)
                         val model = receiver as DocumentList? ?: return unit
-                        val items: Any? = model.documents
+                        val items = model.documents
                         // An empty list ends the body without waiting or refreshing.
-                        if ((items as Collection<*>).isEmpty()) {
+                        if (items.isEmpty()) {
                             return unit
                         }
                         // only wait and refresh when some item has its flag set
-                        val iterator = (items as Iterable<*>).iterator()
+                        val iterator = items.iterator()
                         do {
                             if (!iterator.hasNext()) {
                                 // Reached when no item has inProgress set, so neither the wait nor the
                                 // refresh happens.
                                 return unit
                             }
-                        } while (!(iterator.next() as DocumentRow).inProgress)
+                        } while (!iterator.next().inProgress)
                         label = 1
                         // One flagged item is enough to start the 5000 ms wait followed by a
                         // refresh.

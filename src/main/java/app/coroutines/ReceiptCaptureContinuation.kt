@@ -6,10 +6,11 @@ import app.api.MutableValue
 import app.api.QueueClock
 import app.api.QueueInfo
 import app.api.QueueOwner
-// Case 2 is Compose's Recomposer (j2.x1_2) and its State (j2.t1_2), which its lines call UploadQueue and QueueState.
-import j2.t1_2 as QueueState
+// Case 2 runs Compose's Recomposer (j2.x1_2) and reads its State (j2.t1_2).
+import j2.t1_2 as RecomposerState
 import app.api.QueueTask
-import j2.x1_2 as UploadQueue
+import app.api.UploadQueue
+import j2.x1_2 as Recomposer
 import app.api.ValueFlowSource
 import app.blocks.FieldController
 import app.blocks.GestureBlock
@@ -89,7 +90,7 @@ class ReceiptCaptureContinuation : t6.i_2, TwoArgFunction {
      * Used only for case 2, which needs three captured values; l() rebuilds case 2 through this
      * constructor and puts the scope into firstArg afterwards.
      */
-    constructor(queue: UploadQueue?, owner: QueueOwner?, clock: QueueClock?, completion: Completion<*>?) : super(2, completion) {
+    constructor(queue: Recomposer?, owner: QueueOwner?, clock: QueueClock?, completion: Completion<*>?) : super(2, completion) {
         resumeCase = 2
         thirdArg = queue
         fourthArg = owner
@@ -154,7 +155,7 @@ class ReceiptCaptureContinuation : t6.i_2, TwoArgFunction {
             }
             1 -> return ReceiptCaptureContinuation(firstArg as d0.x0_2?, secondArg as Context?, thirdArg as StateList?, fourthArg as MutableValue?, fifthArg as MutableValue?, completion, 1)
             2 -> {
-                val cont = ReceiptCaptureContinuation(thirdArg as UploadQueue?, fourthArg as QueueOwner?, fifthArg as QueueClock?, completion)
+                val cont = ReceiptCaptureContinuation(thirdArg as Recomposer?, fourthArg as QueueOwner?, fifthArg as QueueClock?, completion)
                 cont.firstArg = value
                 return cont
             }
@@ -240,7 +241,7 @@ class ReceiptCaptureContinuation : t6.i_2, TwoArgFunction {
                         if (step == 0) {
                             val task = firstArg as d0.x0_2?
                             val context = secondArg as Context?
-                            val file = app.api.UploadQueue.createTempFile("roh", ".jpg")
+                            val file = UploadQueue.createTempFile("roh", ".jpg")
                             label = 1
                             outcome = CaptureActions.capture(task, context, file, this)
                             if (outcome === suspended) return suspended
@@ -258,7 +259,7 @@ class ReceiptCaptureContinuation : t6.i_2, TwoArgFunction {
                             if ((fourthArg as MutableValue).value as Boolean) {
                                 (thirdArg as StateList).add(file)
                             } else {
-                                val store = app.api.UploadQueue
+                                val store = UploadQueue
                                 val stamp = SimpleDateFormat("yyyyMMdd-HHmmss", Locale.GERMANY).format(Date())
                                 val name = "beleg-$stamp.jpg"
                                 val files = listOf(Pair(file, name))
@@ -285,7 +286,7 @@ class ReceiptCaptureContinuation : t6.i_2, TwoArgFunction {
                     // This job becomes the queue's runnerJob; cleanup later clears runnerJob only
                     // while it still equals this job, so a newer runner is never cleared.
                     job = l7.x_2.l((firstArg as l7.v_2).g())
-                    val queue = thirdArg as UploadQueue
+                    val queue = thirdArg as Recomposer
                     // Start is refused if the queue was closed with a cause, if its state is at or
                     // below ShuttingDown, or if a runner is already set. All three checks and the
                     // claim share one lock so two starters cannot both pass.
@@ -294,7 +295,7 @@ class ReceiptCaptureContinuation : t6.i_2, TwoArgFunction {
                         if (cause != null) {
                             throw cause
                         }
-                        if ((queue.stateFlow.value as QueueState).compareTo(QueueState.ShuttingDown) <= 0) {
+                        if ((queue.stateFlow.value as RecomposerState).compareTo(RecomposerState.ShuttingDown) <= 0) {
                             throw IllegalStateException("Recomposer shut down")
                         }
                         if (queue.runnerJob != null) {
@@ -303,7 +304,7 @@ class ReceiptCaptureContinuation : t6.i_2, TwoArgFunction {
                         queue.runnerJob = job
                         queue.updateState()
                     }
-                    val observer = ObserverLambda(5, thirdArg as UploadQueue)
+                    val observer = ObserverLambda(5, thirdArg as Recomposer)
                     GlobalState.advance(GlobalState.defaultAction)
                     synchronized(GlobalState.lock) {
                         // The observer list is replaced by a new list under the lock rather than
@@ -311,10 +312,10 @@ class ReceiptCaptureContinuation : t6.i_2, TwoArgFunction {
                         GlobalState.applyObservers = (GlobalState.applyObservers as List<*>) + observer
                     }
                     handle = ObserverHandle(8, observer)
-                    val info = (thirdArg as UploadQueue).info
+                    val info = (thirdArg as Recomposer).info
                     // Add this queue's info to the shared ordered set, retrying until the swap succeeds.
                     do {
-                        val flow = UploadQueue.activeQueues
+                        val flow = Recomposer.activeQueues
                         var current: Any? = flow.value as SetValue?
                         var updated = current as OrderedSet
                         val end = ChainEnd.INSTANCE
@@ -346,7 +347,7 @@ class ReceiptCaptureContinuation : t6.i_2, TwoArgFunction {
                         }
                     } while (!flow.compareAndSet(current, updated))
                     val next = try {
-                        val owner = thirdArg as UploadQueue
+                        val owner = thirdArg as Recomposer
                         // The task list is read under the lock, but invalidate runs outside it.
                         val tasks = synchronized(owner.lock) {
                             owner.registeredTasks()
@@ -367,14 +368,14 @@ class ReceiptCaptureContinuation : t6.i_2, TwoArgFunction {
                         // if it is still ours, update state, unregister the info. The three copies
                         // must stay alike.
                         handle.dispose()
-                        val owner = thirdArg as UploadQueue
+                        val owner = thirdArg as Recomposer
                         synchronized(owner.lock) {
                             if (owner.runnerJob === job) {
                                 owner.runnerJob = null
                             }
                             owner.updateState()
                         }
-                        QueueInfo.unregister((thirdArg as UploadQueue).info)
+                        QueueInfo.unregister((thirdArg as Recomposer).info)
                         throw e
                     }
                     if (next === suspended) return suspended
@@ -388,26 +389,26 @@ class ReceiptCaptureContinuation : t6.i_2, TwoArgFunction {
                         ResultUtils.throwOnFailure(result)
                     } catch (e: Throwable) {
                         handle.dispose()
-                        val owner = thirdArg as UploadQueue
+                        val owner = thirdArg as Recomposer
                         synchronized(owner.lock) {
                             if (owner.runnerJob === job) {
                                 owner.runnerJob = null
                             }
                             owner.updateState()
                         }
-                        QueueInfo.unregister((thirdArg as UploadQueue).info)
+                        QueueInfo.unregister((thirdArg as Recomposer).info)
                         throw e
                     }
                 }
                 handle.dispose()
-                val owner = thirdArg as UploadQueue
+                val owner = thirdArg as Recomposer
                 synchronized(owner.lock) {
                     if (owner.runnerJob === job) {
                         owner.runnerJob = null
                     }
                     owner.updateState()
                 }
-                QueueInfo.unregister((thirdArg as UploadQueue).info)
+                QueueInfo.unregister((thirdArg as Recomposer).info)
                 return Unit
             }
             3 -> {

@@ -36,11 +36,11 @@ public final class SavedStateController {
     public final void attach() {
         androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) this.owner;
         Lifecycle.State state = lifecycleOwner.c().c;
-        if (!(state == Lifecycle.State.INITIALIZED)) {
-            throw new IllegalStateException("Restarter must be created only during owner's initialization stage".toString());
+        if (state != Lifecycle.State.INITIALIZED) {
+            throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         }
-        if (!(!this.attached)) {
-            throw new IllegalStateException("SavedStateRegistry was already attached.".toString());
+        if (this.attached) {
+            throw new IllegalStateException("SavedStateRegistry was already attached.");
         }
         this.runner.invoke();
         lifecycleOwner.c().a(new EventObserver(2, this));

@@ -9,7 +9,7 @@ import app.api.Tenant;
 import app.api.UploadQueue;
 import app.auth.AuthManager;
 import app.classify.ClassifyLambda;
-import app.coroutines.CoroutineLambda;
+import app.coroutines.PullRefreshContent;
 import app.locals.LocalDefaults;
 
 import j2.q2_2;
@@ -395,7 +395,7 @@ public abstract class DashboardScreen {
                 composer.g0(objRememberedValue3);
             }
             h2.l_2.b(zBooleanValue, (b7.a_2) objRememberedValue3, androidx.compose.foundation.layout.d_2.b, null, null, null,
-                    r2.h_2.d(520427365, new CoroutineLambda(3, content), composer), composer, 1573248);
+                    r2.h_2.d(520427365, new PullRefreshContent(3, content), composer), composer, 1573248);
         } else {
             composer.S();
         }

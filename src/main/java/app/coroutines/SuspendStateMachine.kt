@@ -12,6 +12,11 @@ import app.coroutines.u_2
 import app.coroutines.v_2
 import app.api.UploadQueue
 import app.api.Overview
+import app.api.DocumentDetail
+import app.api.DocumentList
+import app.auth.AuthManager
+import app.auth.State
+import app.core.AppFlags
 import d0.h1_2
 import app.classify.g1_2
 import app.classify.w0_2
@@ -130,8 +135,8 @@ class SuspendStateMachine : t6.i_2, b7.e_2 {
             }
             7 -> return SuspendStateMachine(receiver as c3.f_2?, capture as g1.j_2?, completion, 7)
             8 -> return SuspendStateMachine(receiver as b7.c_2?, capture as a1_2?, completion, 8)
-            9 -> return SuspendStateMachine(receiver as c.q_2?, capture as w1_2?, completion, 9)
-            10 -> return SuspendStateMachine(receiver as c.r_2?, capture as w1_2?, completion, 10)
+            9 -> return SuspendStateMachine(receiver as DocumentDetail?, capture as w1_2?, completion, 9)
+            10 -> return SuspendStateMachine(receiver as DocumentList?, capture as w1_2?, completion, 10)
             11 -> return SuspendStateMachine(receiver as Overview?, capture as w1_2?, completion, 11)
             12 -> return SuspendStateMachine(receiver as l1.i_2?, capture as t2.p_2?, completion, 12)
             13 -> return SuspendStateMachine(receiver as l1.i_2?, capture as l1.f_2?, completion, 13)
@@ -431,20 +436,20 @@ class SuspendStateMachine : t6.i_2, b7.e_2 {
                             val text = result as String?
                             if (text != null && text.length > 0) {
                                 // Null or zero-length text is not passed on.
-                                b.c_2.c(text)
+                                State.showMessage(text)
                             }
                         }
                     } catch (e: Exception) {
                         // Only Exception is caught. Other Throwables still pass through the
                         // finally, which clears the flags, and then propagate.
-                        b.l_2.c(e)
-                        b.c_2.a(e)
+                        AuthManager.logoutOnUnauthorized(e)
+                        State.showFailure(e)
                     }
                 } finally {
                     // the flags are only cleared once the body has finished
                     if (!suspended) {
                         loadingState.setValue(false)
-                        b.c_2.c.setValue(false)
+                        AppFlags.loading.value = false
                     }
                 }
                 return if (suspended) coroutineSuspended else unit
@@ -453,9 +458,9 @@ class SuspendStateMachine : t6.i_2, b7.e_2 {
                 when (label) {
                     0 -> {
                         m3.c_2.U(resumeResult)
-                        val status = receiver as c.q_2?
-                        if (status == null || !status.g) {
-                            // Nothing happens unless status is present with g set. In that case
+                        val status = receiver as DocumentDetail?
+                        if (status == null || !status.inProgress) {
+                            // Nothing happens unless status is present with inProgress set. In that case
                             // the body waits 4000 ms, then calls refresher.b.
                             return unit
                         }
@@ -483,21 +488,21 @@ class SuspendStateMachine : t6.i_2, b7.e_2 {
                 when (label) {
                     0 -> {
                         m3.c_2.U(resumeResult)
-                        val model = receiver as c.r_2? ?: return unit
-                        val items: Any? = model.a
+                        val model = receiver as DocumentList? ?: return unit
+                        val items = model.documents
                         // An empty list ends the body without waiting or refreshing.
-                        if ((items as Collection<*>).isEmpty()) {
+                        if (items.isEmpty()) {
                             return unit
                         }
                         // only wait and refresh when some item has its flag set
-                        val iterator = (items as Iterable<*>).iterator()
+                        val iterator = items.iterator()
                         do {
                             if (!iterator.hasNext()) {
-                                // Reached when no item has l set, so neither the wait nor the
+                                // Reached when no item has inProgress set, so neither the wait nor the
                                 // refresh happens.
                                 return unit
                             }
-                        } while (!(iterator.next() as c.s_2).l)
+                        } while (!iterator.next().inProgress)
                         label = 1
                         // One flagged item is enough to start the 5000 ms wait followed by a
                         // refresh.

@@ -1,21 +1,21 @@
 package app.ui;
 
-import app.auth.Messages;
+import app.auth.State;
 import app.fn.OneArgFunction;
 import app.lang.Unit;
 import app.runtime.DisposableScope;
-import app.speech.Runnable;
+import app.speech.SpeechInputState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 handles a permission result. Any other kind acts as a DisposableEffect body.
  */
 public final class MicPermissionCallback implements OneArgFunction {
-    public final Runnable onGranted;
+    public final SpeechInputState onGranted;
 
     public final int kind;
 
-    public MicPermissionCallback(Runnable onGranted, int kind) {
+    public MicPermissionCallback(SpeechInputState onGranted, int kind) {
         this.kind = kind;
         this.onGranted = onGranted;
     }
@@ -27,9 +27,9 @@ public final class MicPermissionCallback implements OneArgFunction {
                 // obj must be a non-null Boolean. true starts onGranted, and false shows a hint
                 // message instead.
                 if (((Boolean) obj).booleanValue()) {
-                    this.onGranted.start();
+                    this.onGranted.toggleListening();
                 } else {
-                    Messages.show("Das Mikrofon ist f\u00fcr lumora.example nicht erlaubt. Tipp den Text ein oder erlaube es in den Einstellungen.");
+                    State.showMessage("Das Mikrofon ist f\u00fcr lumora.example nicht erlaubt. Tipp den Text ein oder erlaube es in den Einstellungen.");
                 }
                 return Unit.INSTANCE;
             default:

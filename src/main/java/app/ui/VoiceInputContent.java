@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ai.solvavia.app.R;
 
-import e.SpeechInputState;
+import app.speech.SpeechInputState;
 
 import kotlin.jvm.internal.Intrinsics;
 

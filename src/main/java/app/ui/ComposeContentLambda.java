@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.FillElement;
 
 import j2.q2_2;
 
-import java.time.ZoneId;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -278,20 +277,19 @@ public final class ComposeContentLambda implements b7.f_2 {
                             app.api.CostSum total = overview.total;
                             if (adminExpanded) {
                                 composer.X(1765452968);
-                                ZoneId zone = Formats.zone;
-                                String monthCost = Formats.formatNumber(month.usd, 4).concat(" $");
+                                String monthCost = MoneyFormat.formatDecimal(month.usd, 4).concat(" $");
                                 String monthLabel = app.api.Helpers.joinThreeParts(month.calls, "KI-Kosten diesen Monat, ",
                                         " Belege");
                                 n6.f_2 monthPair = new n6.f_2(monthCost, monthLabel);
-                                String yearCost = Formats.formatNumber(year.usd, 4).concat(" $");
+                                String yearCost = MoneyFormat.formatDecimal(year.usd, 4).concat(" $");
                                 String yearLabel = app.api.Helpers.joinThreeParts(year.calls, "KI-Kosten dieses Jahr, ",
                                         " Belege");
                                 n6.f_2 yearPair = new n6.f_2(yearCost, yearLabel);
                                 int count = total.calls;
                                 // A zero count gives "0" with no unit instead of dividing. For
-                                // example, cost 1.2 over count 4 gives formatNumber(0.3, 4)
+                                // example, cost 1.2 over count 4 gives formatDecimal(0.3, 4)
                                 // followed by " $".
-                                String average = count > 0 ? Formats.formatNumber(total.usd / count, 4).concat(" $")
+                                String average = count > 0 ? MoneyFormat.formatDecimal(total.usd / count, 4).concat(" $")
                                         : "0";
                                 n6.f_2[] stats = new n6.f_2[4];
                                 stats[0] = monthPair;
@@ -299,7 +297,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                                 stats[2] = new n6.f_2(average, "im Schnitt je Beleg");
                                 // Input and output tokens are summed before formatting with no
                                 // decimals.
-                                String tokens = Formats.formatNumber(total.tokensIn + total.tokensOut, 0);
+                                String tokens = MoneyFormat.formatDecimal(total.tokensIn + total.tokensOut, 0);
                                 stats[3] = new n6.f_2(tokens, "Tokens gesamt");
                                 ReviewSectionKt.StatsGrid(m3.c_2.M(stats), composer, 0);
                             } else {

@@ -5,7 +5,6 @@ import app.api.Category;
 import app.api.DocumentDetail;
 import app.api.Fix;
 
-import java.time.ZoneId;
 import java.util.List;
 
 /**
@@ -56,9 +55,8 @@ public final class InvoiceFormContent implements b7.f_2 {
             for (Object item : (Iterable) this.$invoice.fixes) {
                 Fix fix = (Fix) item;
                 String key = fix.key;
-                ZoneId zoneId = Formatter.zone;
                 // A fix keyed "brutto" shows its gross amount. Any other key shows net and VAT.
-                String label = key.equals("brutto") ? "Brutto ist " + Formatter.formatCents(fix.gross) : "Brutto stimmt, dann Netto " + Formatter.formatCents(fix.net) + " und Steuer " + Formatter.formatCents(fix.vat);
+                String label = key.equals("brutto") ? "Brutto ist " + MoneyFormat.formatCents(fix.gross) : "Brutto stimmt, dann Netto " + MoneyFormat.formatCents(fix.net) + " und Steuer " + MoneyFormat.formatCents(fix.vat);
                 Priority priority = fix.key.equals("brutto") ? Priority.Primary : Priority.Secondary;
                 // The bitwise | runs all three checks on every pass, so the number of composer
                 // calls is the same whichever input changed.

@@ -223,7 +223,7 @@ public final class ApiKeyCardContent implements b7.f_2 {
                 composer2.g0(call);
                 saveAction = call;
             }
-            ReceiptComponents.showTitledAction("Speichern", null, ButtonKind.Primary, null, (b7.c_2) saveAction, composer2, 390, 10);
+            ReceiptComponents.showTitledAction("Speichern", null, ButtonStyle.Primary, null, (b7.c_2) saveAction, composer2, 390, 10);
             Object testAction = composer2.M();
             if (testAction == emptyValue) {
                 testAction = new DataFetch(1, null, 2);

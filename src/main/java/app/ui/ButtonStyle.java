@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Passed to ReceiptComponents.styledButton. ScreenContent2 uses only Primary.
  */
-public enum ButtonStyle implements Priority, ButtonKind {
+public enum ButtonStyle {
     Primary,
     Secondary,
     Danger

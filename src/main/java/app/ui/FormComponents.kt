@@ -17,11 +17,11 @@ object FormComponents {
         onSelect: (Any?) -> Any?, composer: j2.q_2, changed: Int, defaults: Int) =
         showSelection(label, value, options, optionLabel, modifier, onSelect, composer, changed, defaults)
 
-    /** The request button (showTitledAction); style is a Priority (ButtonStyle). */
+    /** The request button (showTitledAction). */
     @JvmStatic
-    fun actionButton(label: String, modifier: app.modifier.Modifier?, style: Priority?, confirmation: String?, action: (Any?) -> Any?,
+    fun actionButton(label: String, modifier: app.modifier.Modifier?, style: ButtonStyle?, confirmation: String?, action: (Any?) -> Any?,
         composer: j2.q_2, changed: Int, defaults: Int) =
-        showTitledAction(label, modifier, style as ButtonStyle?, confirmation, action, composer, changed, defaults)
+        showTitledAction(label, modifier, style, confirmation, action, composer, changed, defaults)
 
     @JvmStatic
     fun FormField(label: String, modifier: app.modifier.Modifier?, style: ButtonStyle?, confirmation: String?, action: (Any?) -> Any?,

@@ -57,7 +57,7 @@ public final class InvoiceFormContent implements b7.f_2 {
                 String key = fix.key;
                 // A fix keyed "brutto" shows its gross amount. Any other key shows net and VAT.
                 String label = key.equals("brutto") ? "Brutto ist " + MoneyFormat.formatCents(fix.gross) : "Brutto stimmt, dann Netto " + MoneyFormat.formatCents(fix.net) + " und Steuer " + MoneyFormat.formatCents(fix.vat);
-                Priority priority = fix.key.equals("brutto") ? Priority.Primary : Priority.Secondary;
+                ButtonStyle priority = fix.key.equals("brutto") ? ButtonStyle.Primary : ButtonStyle.Secondary;
                 // The bitwise | runs all three checks on every pass, so the number of composer
                 // calls is the same whichever input changed.
                 boolean inputsChanged = composer.h(this.$invoice) | composer.f(fix) | composer.f(this.$onSubmit);
@@ -218,7 +218,7 @@ public final class InvoiceFormContent implements b7.f_2 {
                 onCorrect = new SubmitCorrectionCall(this.$invoice, this.$onSubmit, this.$supplier, this.$invoiceNumber, this.$date, this.$net, this.$tax, this.$gross, this.$rate, this.$currency, type, null);
                 composer.g0(onCorrect);
             }
-            FormComponents.actionButton("Korrigieren und buchen", null, Priority.Primary, null, (b7.c_2) onCorrect, composer, 390, 10);
+            FormComponents.actionButton("Korrigieren und buchen", null, ButtonStyle.Primary, null, (b7.c_2) onCorrect, composer, 390, 10);
             boolean skipInputsChanged = composer.h(this.$invoice) | composer.f(this.$onSubmit);
             Object onSkip = composer.M();
             if (skipInputsChanged || onSkip == empty) {
@@ -226,7 +226,7 @@ public final class InvoiceFormContent implements b7.f_2 {
                 composer.g0(onSkip);
             }
             // The only button here that passes confirmation text.
-            FormComponents.actionButton("Nicht buchen", null, Priority.Danger, "Diesen Beleg nicht buchen? Das Original bleibt erhalten.", (b7.c_2) onSkip, composer, 3462, 2);
+            FormComponents.actionButton("Nicht buchen", null, ButtonStyle.Danger, "Diesen Beleg nicht buchen? Das Original bleibt erhalten.", (b7.c_2) onSkip, composer, 3462, 2);
         } else {
             composer.S();
         }

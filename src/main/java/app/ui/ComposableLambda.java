@@ -45,7 +45,7 @@ public final class ComposableLambda implements b7.e_2 {
                 b7.c_2 onChange = (b7.c_2) this.function;
                 // Variant 0 passes number | 1 through j2.x_2.y and flags as given. Variant 1
                 // reverses these roles, matching the second constructor's argument order.
-                FormComponents.FormField(this.text, modifier, style, this.secondText, onChange, (j2.q_2) obj, j2.x_2.y(this.number | 1), this.flags);
+                ReceiptComponents.showTitledAction(this.text, modifier, style, this.secondText, onChange, (j2.q_2) obj, j2.x_2.y(this.number | 1), this.flags);
                 return n6.m_2.a;
             }
             default: {
@@ -53,7 +53,7 @@ public final class ComposableLambda implements b7.e_2 {
                 b7.a_2 action = (b7.a_2) this.second;
                 b7.e_2 content = (b7.e_2) this.function;
                 // Here flags, not number, goes through j2.x_2.y with its low bit set.
-                FormComponents.ActionSection(this.text, this.secondText, str, this.number, action, content, (j2.q_2) obj, j2.x_2.y(this.flags | 1));
+                ReceiptComponents.VoiceInputDialog(this.text, this.secondText, str, this.number, action, content, (j2.q_2) obj, j2.x_2.y(this.flags | 1));
                 return n6.m_2.a;
             }
         }

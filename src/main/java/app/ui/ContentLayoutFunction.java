@@ -30,7 +30,7 @@ public final class ContentLayoutFunction implements b7.e_2 {
                         composer.g0(remembered);
                     }
 
-                    f2.e1_2.d((b7.a_2) remembered, null, false, null, null, null, FormComponents.ItemLambdaZero, composer, 805306374);
+                    f2.e1_2.d((b7.a_2) remembered, null, false, null, null, null, ReceiptComponents.CancelLabel, composer, 805306374);
                 } else {
                     composer.S();
                 }
@@ -48,7 +48,7 @@ public final class ContentLayoutFunction implements b7.e_2 {
                         composer.g0(m);
                     }
 
-                    f2.e1_2.d((b7.a_2) m, null, false, null, null, null, FormComponents.ItemLambdaOne, composer, 805306374);
+                    f2.e1_2.d((b7.a_2) m, null, false, null, null, null, ReceiptComponents.LogoutLabel, composer, 805306374);
                 } else {
                     composer.S();
                 }
@@ -66,7 +66,7 @@ public final class ContentLayoutFunction implements b7.e_2 {
                         composer.g0(m);
                     }
 
-                    f2.e1_2.d((b7.a_2) m, null, false, null, null, null, FormComponents.ItemLambdaTwo, composer, 805306374);
+                    f2.e1_2.d((b7.a_2) m, null, false, null, null, null, ReceiptComponents.LogoutCancelLabel, composer, 805306374);
                 } else {
                     composer.S();
                 }

@@ -28,7 +28,7 @@ public final class FieldBinder implements b7.e_2 {
         j2.q_2 composer = (j2.q_2) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on in the captured flags, so 6 becomes 7 and 7 stays 7.
-        FormComponents.textField(this.label, this.value, this.modifier, this.keyboardType, this.textOptions, this.textOptionFlags, this.onValueChange, composer, j2.x_2.y(this.changed | 1), this.defaults);
+        ReceiptComponents.InputField(this.label, this.value, this.modifier, this.keyboardType, this.textOptions, this.textOptionFlags, this.onValueChange, composer, j2.x_2.y(this.changed | 1), this.defaults);
         return n6.m_2.a;
     }
 }

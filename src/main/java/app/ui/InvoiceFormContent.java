@@ -66,7 +66,7 @@ public final class InvoiceFormContent implements b7.f_2 {
                     onClick = new ClickCallback(this.$invoice, fix, this.$onSubmit, null, 3);
                     composer.g0(onClick);
                 }
-                FormComponents.actionButton(label, null, priority, null, (b7.c_2) onClick, composer, 0, 10);
+                ReceiptComponents.showTitledAction(label, null, priority, null, (b7.c_2) onClick, composer, 0, 10);
             }
             composer.p(false);
             f2.s1_2.b("Trag ein, was auf dem Beleg steht. Die KI-Angaben bleiben in der Prüfspur erhalten.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, Color.hintStyle, composer, 6, 12582912, 131070);
@@ -79,7 +79,7 @@ public final class InvoiceFormContent implements b7.f_2 {
                 onSupplierChange = new StateSetterFunction(supplier, 1);
                 composer.g0(onSupplierChange);
             }
-            FormComponents.textField("Lieferant", supplierValue, null, 0, null, 0, (b7.c_2) onSupplierChange, composer, 1572870, 60);
+            ReceiptComponents.InputField("Lieferant", supplierValue, null, 0, null, 0, (b7.c_2) onSupplierChange, composer, 1572870, 60);
             j2.a1_2 invoiceNumber = this.$invoiceNumber;
             String invoiceNumberValue = (String) invoiceNumber.getValue();
             Object onInvoiceNumberChange = composer.M();
@@ -87,7 +87,7 @@ public final class InvoiceFormContent implements b7.f_2 {
                 onInvoiceNumberChange = new StateSetterFunction(invoiceNumber, 3);
                 composer.g0(onInvoiceNumberChange);
             }
-            FormComponents.textField("Rechnungsnummer", invoiceNumberValue, null, 0, null, 0, (b7.c_2) onInvoiceNumberChange, composer, 1572870, 60);
+            ReceiptComponents.InputField("Rechnungsnummer", invoiceNumberValue, null, 0, null, 0, (b7.c_2) onInvoiceNumberChange, composer, 1572870, 60);
             j2.a1_2 date = this.$date;
             String dateValue = (String) date.getValue();
             Object onDateChange = composer.M();
@@ -95,7 +95,7 @@ public final class InvoiceFormContent implements b7.f_2 {
                 onDateChange = new StateSetterFunction(date, 4);
                 composer.g0(onDateChange);
             }
-            FormComponents.textField("Datum (JJJJ-MM-TT)", dateValue, null, 0, null, 0, (b7.c_2) onDateChange, composer, 1572870, 60);
+            ReceiptComponents.InputField("Datum (JJJJ-MM-TT)", dateValue, null, 0, null, 0, (b7.c_2) onDateChange, composer, 1572870, 60);
             n1.f_2 spacing = n1.i_2.g(8);
             v2.i_2 verticalAlignment = v2.c_2.Z;
             n1.m0_2 rowPolicy = n1.l0_2.a(spacing, verticalAlignment, composer, 6);
@@ -129,7 +129,7 @@ public final class InvoiceFormContent implements b7.f_2 {
                 onNetChange = new StateSetterFunction(net, 5);
                 composer.g0(onNetChange);
             }
-            FormComponents.textField("Netto", netValue, netModifier, 9, null, 0, (b7.c_2) onNetChange, composer, 1575942, 48);
+            ReceiptComponents.InputField("Netto", netValue, netModifier, 9, null, 0, (b7.c_2) onNetChange, composer, 1575942, 48);
             j2.a1_2 tax = this.$tax;
             String taxValue = (String) tax.getValue();
             v2.r_2 taxModifier = n1.n0_2.a();
@@ -138,7 +138,7 @@ public final class InvoiceFormContent implements b7.f_2 {
                 onTaxChange = new StateSetterFunction(tax, 6);
                 composer.g0(onTaxChange);
             }
-            FormComponents.textField("Steuer", taxValue, taxModifier, 9, null, 0, (b7.c_2) onTaxChange, composer, 1575942, 48);
+            ReceiptComponents.InputField("Steuer", taxValue, taxModifier, 9, null, 0, (b7.c_2) onTaxChange, composer, 1575942, 48);
             j2.a1_2 gross = this.$gross;
             String grossValue = (String) gross.getValue();
             v2.r_2 grossModifier = n1.n0_2.a();
@@ -147,7 +147,7 @@ public final class InvoiceFormContent implements b7.f_2 {
                 onGrossChange = new StateSetterFunction(gross, 7);
                 composer.g0(onGrossChange);
             }
-            FormComponents.textField("Brutto", grossValue, grossModifier, 9, null, 0, (b7.c_2) onGrossChange, composer, 1575942, 48);
+            ReceiptComponents.InputField("Brutto", grossValue, grossModifier, 9, null, 0, (b7.c_2) onGrossChange, composer, 1575942, 48);
             // Closes the net/tax/gross row before the rate/currency row opens.
             composer.p(true);
             n1.m0_2 secondRowPolicy = n1.l0_2.a(n1.i_2.g(8), verticalAlignment, composer, 6);
@@ -183,7 +183,7 @@ public final class InvoiceFormContent implements b7.f_2 {
                 onRateChange = new StateSetterFunction(rate, 8);
                 composer.g0(onRateChange);
             }
-            FormComponents.choiceField("Steuersatz", rateValue, (List) rates, rateLabels, rateModifier, (b7.c_2) onRateChange, composer, 199686, 0);
+            ReceiptComponents.showSelection("Steuersatz", rateValue, (List) rates, rateLabels, rateModifier, (b7.c_2) onRateChange, composer, 199686, 0);
             j2.a1_2 currency = this.$currency;
             String currencyValue = (String) currency.getValue();
             v2.r_2 currencyModifier = n1.n0_2.a();
@@ -192,7 +192,7 @@ public final class InvoiceFormContent implements b7.f_2 {
                 onCurrencyChange = new StateSetterFunction(currency, 9);
                 composer.g0(onCurrencyChange);
             }
-            FormComponents.textField("Währung", currencyValue, currencyModifier, 0, null, 0, (b7.c_2) onCurrencyChange, composer, 1572870, 56);
+            ReceiptComponents.InputField("Währung", currencyValue, currencyModifier, 0, null, 0, (b7.c_2) onCurrencyChange, composer, 1572870, 56);
             // Closes the rate/currency row, so the type choice sits outside both rows.
             composer.p(true);
             j2.a1_2 type = this.$type;
@@ -209,7 +209,7 @@ public final class InvoiceFormContent implements b7.f_2 {
                 onTypeChange = new StateSetterFunction(type, 2);
                 composer.g0(onTypeChange);
             }
-            FormComponents.choiceField("Art", category, (List) categories, typeLabels, null, (b7.c_2) onTypeChange, composer, 199686, 16);
+            ReceiptComponents.showSelection("Art", category, (List) categories, typeLabels, null, (b7.c_2) onTypeChange, composer, 199686, 16);
             // The callback captures the state holders, not their current values, so only a change
             // of invoice or onSubmit rebuilds it.
             boolean submitInputsChanged = composer.h(this.$invoice) | composer.f(this.$onSubmit);
@@ -218,7 +218,7 @@ public final class InvoiceFormContent implements b7.f_2 {
                 onCorrect = new SubmitCorrectionCall(this.$invoice, this.$onSubmit, this.$supplier, this.$invoiceNumber, this.$date, this.$net, this.$tax, this.$gross, this.$rate, this.$currency, type, null);
                 composer.g0(onCorrect);
             }
-            FormComponents.actionButton("Korrigieren und buchen", null, ButtonStyle.Primary, null, (b7.c_2) onCorrect, composer, 390, 10);
+            ReceiptComponents.showTitledAction("Korrigieren und buchen", null, ButtonStyle.Primary, null, (b7.c_2) onCorrect, composer, 390, 10);
             boolean skipInputsChanged = composer.h(this.$invoice) | composer.f(this.$onSubmit);
             Object onSkip = composer.M();
             if (skipInputsChanged || onSkip == empty) {
@@ -226,7 +226,7 @@ public final class InvoiceFormContent implements b7.f_2 {
                 composer.g0(onSkip);
             }
             // The only button here that passes confirmation text.
-            FormComponents.actionButton("Nicht buchen", null, ButtonStyle.Danger, "Diesen Beleg nicht buchen? Das Original bleibt erhalten.", (b7.c_2) onSkip, composer, 3462, 2);
+            ReceiptComponents.showTitledAction("Nicht buchen", null, ButtonStyle.Danger, "Diesen Beleg nicht buchen? Das Original bleibt erhalten.", (b7.c_2) onSkip, composer, 3462, 2);
         } else {
             composer.S();
         }

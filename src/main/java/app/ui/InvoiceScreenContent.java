@@ -201,7 +201,7 @@ public final class InvoiceScreenContent implements b7.f_2 {
                         // The last entry below is always shown.
                         if (currentUser != null && currentUser.isAdmin) {
                             composer.X(-1067848730);
-                            r2.c_2 adminItem = ReceiptComponents.ItemLambdaThree;
+                            r2.c_2 adminItem = ReceiptComponents.SettingsMenuItem;
                             boolean actionChanged = composer.f(action);
                             Object onClick = composer.M();
                             if (actionChanged || onClick == empty) {
@@ -213,7 +213,7 @@ public final class InvoiceScreenContent implements b7.f_2 {
                             composer.X(-1074997702);
                         }
                         composer.p(false);
-                        r2.c_2 lastItem = ReceiptComponents.ItemLambdaFour;
+                        r2.c_2 lastItem = ReceiptComponents.LogoutMenuItem;
                         boolean stateChanged = composer.f(menuState);
                         Object onClick = composer.M();
                         if (stateChanged || onClick == empty) {

@@ -90,11 +90,16 @@ val ALLOWED_MIME_TYPES = arrayOf("application/pdf", "image/jpeg", "image/png", "
 val h3: f4.n0_2 get() = TextStyles.bodyStyle
 val logoutColor: Long get() = ColorPalette.danger
 
-@JvmField
-val ItemLambdaThree: r2.c_2 = composables.ComposableBlock(-1701, { _: Any?, _: Any? -> Text("Einstellungen", style = h3) }, true)
+/** The TextButton labels "Abbrechen", "Abmelden", "Abbrechen" (TextButtonLabelLambda 0, 1, 2; ContentLayoutFunction 0, 1, 2). */
+@JvmField val CancelLabel: r2.c_2 = composables.ComposableBlock(-1731, TextButtonLabelLambda(0), true)
+@JvmField val LogoutLabel: r2.c_2 = composables.ComposableBlock(-1732, TextButtonLabelLambda(1), true)
+@JvmField val LogoutCancelLabel: r2.c_2 = composables.ComposableBlock(-1733, TextButtonLabelLambda(2), true)
 
 @JvmField
-val ItemLambdaFour: r2.c_2 = composables.ComposableBlock(-1702, { _: Any?, _: Any? -> Text("Abmelden", style = h3.copy(color = logoutColor)) }, true)
+val SettingsMenuItem: r2.c_2 = composables.ComposableBlock(-1701, { _: Any?, _: Any? -> Text("Einstellungen", style = h3) }, true)
+
+@JvmField
+val LogoutMenuItem: r2.c_2 = composables.ComposableBlock(-1702, { _: Any?, _: Any? -> Text("Abmelden", style = h3.copy(color = logoutColor)) }, true)
 
 fun setFlag(state: j2.a1_2, value: Boolean) = state.setValue(value)
 

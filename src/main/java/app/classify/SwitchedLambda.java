@@ -216,7 +216,7 @@ public final class SwitchedLambda implements TwoArgFunction {
                 ReceiptComponents.errorMessage((String) first, (ZeroArgFunction) second, (Composer) p0, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 7:
-                ReceiptComponents.keyValueRow((String) first, (String) second, (Composer) p0, ComposeUtils.updateChangedFlags(1));
+                ReceiptComponents.KeyValueRow((String) first, (String) second, null, (Composer) p0, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8:
                 ReceiptComponents.loadingErrorState((Entry) first, (ZeroArgFunction) second, (Composer) p0, ComposeUtils.updateChangedFlags(1));

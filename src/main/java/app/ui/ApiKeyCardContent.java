@@ -52,7 +52,7 @@ public final class ApiKeyCardContent implements b7.f_2 {
                 onKeyChange = new Setter(key, 19);
                 composer2.g0(onKeyChange);
             }
-            ReceiptComponents.LabeledTextField(keyLabel, keyValue, null, 7, hiddenInput, 0, (b7.c_2) onKeyChange, composer2, 1575936, 36);
+            ReceiptComponents.InputField(keyLabel, keyValue, null, 7, hiddenInput, 0, (b7.c_2) onKeyChange, composer2, 1575936, 36);
             f2.s1_2.b("Der Schlüssel wird verschlüsselt gespeichert und nicht mehr angezeigt.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.captionStyle, composer2, 6, 12582912, 131070);
             j2.a1_2 off = this.showRemove;
             // Both branches open a group with a different key, so the remove row exists only while
@@ -189,14 +189,14 @@ public final class ApiKeyCardContent implements b7.f_2 {
                     onModelChange = new Setter(modelId, 21);
                     composer2.g0(onModelChange);
                 }
-                ReceiptComponents.LabeledTextField("Modell", modelValue, null, 0, null, 0, (b7.c_2) onModelChange, composer2, 1572870, 60);
+                ReceiptComponents.InputField("Modell", modelValue, null, 0, null, 0, (b7.c_2) onModelChange, composer2, 1572870, 60);
                 String archiveValue = (String) archive.getValue();
                 Object onArchiveChange = composer2.M();
                 if (onArchiveChange == emptyValue) {
                     onArchiveChange = new Setter(archive, 22);
                     composer2.g0(onArchiveChange);
                 }
-                ReceiptComponents.LabeledTextField("Modell zum Nachlesen", archiveValue, null, 0, null, 0, (b7.c_2) onArchiveChange, composer2, 1572870, 60);
+                ReceiptComponents.InputField("Modell zum Nachlesen", archiveValue, null, 0, null, 0, (b7.c_2) onArchiveChange, composer2, 1572870, 60);
                 composer2.p(false);
             }
             f4.n0_2 captionStyle = TextStyles.captionStyle;
@@ -209,7 +209,7 @@ public final class ApiKeyCardContent implements b7.f_2 {
                 onPromptChange = new Setter(prompt, 25);
                 composer2.g0(onPromptChange);
             }
-            ReceiptComponents.LabeledTextField(promptLabel, promptValue, null, 0, null, 8, (b7.c_2) onPromptChange, composer2, 1769472, 28);
+            ReceiptComponents.InputField(promptLabel, promptValue, null, 0, null, 8, (b7.c_2) onPromptChange, composer2, 1769472, 28);
             f2.s1_2.b("Jede Änderung bekommt eine neue Version. Dieser Satz wird immer angehängt: ".concat(settings.fixedRules), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer2, 0, 12582912, 131070);
             b7.c_2 save = this.onSave;
             // saveAction captures onSave, so it is rebuilt whenever onSave changes. The other

@@ -27,7 +27,7 @@ public final class BoolContentAdapter implements b7.e_2 {
                     // Bit 0 is forced on in the stored flags before y() is applied. Both kinds do
                     // this.
                     int changed = j2.x_2.y(flags | 1);
-                    ReceiptComponents.stateIndicator(flag, modifier, composer, changed);
+                    ReceiptComponents.LogoHeader(flag, modifier, composer, changed);
                     break;
                 }
             default:

@@ -56,7 +56,7 @@ public final class CompanyFormSection implements b7.f_2 {
             }
             // The last argument marks which parameters keep their defaults, one bit per parameter.
             // 60 sets bits 2 to 5, so the modifier and the three trailing options use defaults.
-            ReceiptComponents.textField("Firmenname", value, null, 0, null, 0, (b7.c_2) onCompanyNameChange, composer, 1572870, 60);
+            ReceiptComponents.InputField("Firmenname", value, null, 0, null, 0, (b7.c_2) onCompanyNameChange, composer, 1572870, 60);
             LegalForm value2 = (LegalForm) this.legalForm.getValue();
             // Options are rebuilt from emptyCompanyOption plus settings.legalForms on every full
             // pass. Only the label mapper and the setter are cached.
@@ -79,14 +79,14 @@ public final class CompanyFormSection implements b7.f_2 {
                 onOwnerChange = new StateSetterFunction(this.owner, 13);
                 composer.g0(onOwnerChange);
             }
-            ReceiptComponents.textField("Inhaber", value3, null, 0, null, 0, (b7.c_2) onOwnerChange, composer, 1572870, 60);
+            ReceiptComponents.InputField("Inhaber", value3, null, 0, null, 0, (b7.c_2) onOwnerChange, composer, 1572870, 60);
             String value4 = (String) this.address.getValue();
             java.lang.Object onAddressChange = composer.M();
             if (onAddressChange == empty) {
                 onAddressChange = new StateSetterFunction(this.address, 14);
                 composer.g0(onAddressChange);
             }
-            ReceiptComponents.textField("Anschrift", value4, null, 0, null, 0, (b7.c_2) onAddressChange, composer, 1572870, 60);
+            ReceiptComponents.InputField("Anschrift", value4, null, 0, null, 0, (b7.c_2) onAddressChange, composer, 1572870, 60);
             // Country and VAT id side by side
             float f8 = 8;
             // Row setup: measure policy, local map, key hash, then modifier. The second row below
@@ -125,7 +125,7 @@ public final class CompanyFormSection implements b7.f_2 {
             }
             // The mask is 56 rather than 60 because bit 2 is cleared: a weight modifier is passed
             // for country, and the same holds for the VAT id field.
-            ReceiptComponents.textField("Land (zwei Buchstaben)", str, weight, 0, null, 0, (b7.c_2) onCountryChange, composer, 1572870, 56);
+            ReceiptComponents.InputField("Land (zwei Buchstaben)", str, weight, 0, null, 0, (b7.c_2) onCountryChange, composer, 1572870, 56);
             java.lang.String str2 = (String) this.vatId.getValue();
             v2.r_2 weight2 = n1.n0_2.a();
             java.lang.Object onVatIdChange = composer.M();
@@ -133,7 +133,7 @@ public final class CompanyFormSection implements b7.f_2 {
                 onVatIdChange = new StateSetterFunction(this.vatId, 16);
                 composer.g0(onVatIdChange);
             }
-            ReceiptComponents.textField("USt-IdNr.", str2, weight2, 0, null, 0, (b7.c_2) onVatIdChange, composer, 1572870, 56);
+            ReceiptComponents.InputField("USt-IdNr.", str2, weight2, 0, null, 0, (b7.c_2) onVatIdChange, composer, 1572870, 56);
             // Ends the country and VAT row, so otherNames is placed outside it.
             composer.p(true);
             java.lang.String str3 = (String) this.otherNames.getValue();
@@ -144,7 +144,7 @@ public final class CompanyFormSection implements b7.f_2 {
             }
             // Here 28 leaves bit 5 clear because 3 is passed for that parameter. The field takes
             // one name per line.
-            ReceiptComponents.textField("Weitere Namen auf Rechnungen, je Zeile einer", str3, null, 0, null, 3, (b7.c_2) onOtherNamesChange, composer, 1769478, 28);
+            ReceiptComponents.InputField("Weitere Namen auf Rechnungen, je Zeile einer", str3, null, 0, null, 3, (b7.c_2) onOtherNamesChange, composer, 1769478, 28);
             // Small-business note with its checkbox
             v2.i_2 verticalAlignment = v2.c_2.a0;
             n1.m0_2 measurePolicy2 = n1.l0_2.a(n1.i_2.g(f8), verticalAlignment, composer, 54);

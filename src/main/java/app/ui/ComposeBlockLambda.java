@@ -44,14 +44,14 @@ public final class ComposeBlockLambda implements b7.e_2 {
                 int i = this.arg1;
                 // Kind 0 passes arg1 with its lowest bit set through j2.x_2.y, and flags
                 // unchanged. Kind 1 applies the same step to flags instead.
-                ReviewSectionKt.ReviewSection(this.text, (r2.c_2) this.callback, composer, j2.x_2.y(i | 1), this.flags);
+                ReceiptComponents.ReviewSection(this.text, (r2.c_2) this.callback, composer, j2.x_2.y(i | 1), this.flags);
 
                 return n6.m_2.a;
             default:
                 composer = (j2.q_2) obj;
                 ((Integer) obj2).intValue();
                 i = this.flags;
-                ActionButtonKt.ActionButton(this.arg1, this.text, (b7.a_2) this.callback, composer, j2.x_2.y(i | 1));
+                ReceiptComponents.showIconButton(this.arg1, this.text, (b7.a_2) this.callback, composer, j2.x_2.y(i | 1));
 
                 return n6.m_2.a;
         }

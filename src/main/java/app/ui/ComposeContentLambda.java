@@ -66,9 +66,9 @@ public final class ComposeContentLambda implements b7.f_2 {
                         composer.X(-725787185);
                         Iterator iterator = ((Iterable) page.documents).iterator();
                         while (iterator.hasNext()) {
-                            ReviewSectionKt.receiptItem((app.api.DocumentRow) iterator.next(), holder, composer, 0);
+                            ReceiptComponents.receiptItem((app.api.DocumentRow) iterator.next(), holder, composer, 0);
                             // An indicator follows every receipt, including the last one.
-                            ReviewSectionKt.LoadingIndicator(composer, 0);
+                            ReceiptComponents.divider(composer, 0);
                         }
                         composer.p(false);
                         int pageIndex = page.page;
@@ -80,7 +80,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                             remembered = new PageSelectLambda(pageState, 0);
                             composer.g0(remembered);
                         }
-                        ReviewSectionKt.showPageNavigation(pageIndex, pageCount, (b7.c_2) remembered, composer, 384);
+                        ReceiptComponents.showPageNavigation(pageIndex, pageCount, (b7.c_2) remembered, composer, 384);
                     } else {
                         composer.S();
                     }
@@ -140,7 +140,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                             composer.p(false);
                         } else {
                             composer.X(516704251);
-                            ReviewSectionKt.LoadingLabel(composer, 0);
+                            ReceiptComponents.LoadingLabel(composer, 0);
                             composer.p(false);
                         }
                     } else {
@@ -162,7 +162,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                         // group so the close below matches.
                         if (((List) questions).isEmpty()) {
                             composer.X(269595740);
-                            ReviewSectionKt.plainText("Keine offenen Fragen.", composer, 6);
+                            ReceiptComponents.plainText("Keine offenen Fragen.", composer, 6);
                         } else {
                             composer.X(-236710457);
                         }
@@ -240,9 +240,9 @@ public final class ComposeContentLambda implements b7.f_2 {
                                 remembered = new d2.y0_2(onAnswered, null, 4);
                                 composer.g0(remembered);
                             }
-                            ReviewSectionKt.showQuestion(question, (b7.c_2) remembered, composer, 0);
+                            ReceiptComponents.showQuestion(question, (b7.c_2) remembered, composer, 0);
                             composer.p(true);
-                            ReviewSectionKt.LoadingIndicator(composer, 0);
+                            ReceiptComponents.divider(composer, 0);
                         }
                     } else {
                         composer.S();
@@ -299,7 +299,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                                 // decimals.
                                 String tokens = MoneyFormat.formatDecimal(total.tokensIn + total.tokensOut, 0);
                                 stats[3] = new n6.f_2(tokens, "Tokens gesamt");
-                                ReviewSectionKt.StatsGrid(m3.c_2.M(stats), composer, 0);
+                                ReceiptComponents.StatsGrid(m3.c_2.M(stats), composer, 0);
                             } else {
                                 composer.X(-1107180674);
                             }
@@ -314,7 +314,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                             // The per-model section needs both showCosts and at least one model.
                             if (adminExpanded && !((Collection) overview.modelCosts).isEmpty()) {
                                 composer.X(-1104891324);
-                                ReviewSectionKt.ReviewSection("KI-Kosten je Modell",
+                                ReceiptComponents.ReviewSection("KI-Kosten je Modell",
                                         r2.h_2.d(1442974922, new ComposableSectionLambda(12, overview, total), composer),
                                         composer, 54, 0);
                             } else {
@@ -350,11 +350,11 @@ public final class ComposeContentLambda implements b7.f_2 {
                                 remembered = new RetryLambda(coroutineScope, viewModel, 7);
                                 composer.g0(remembered);
                             }
-                            ReviewSectionKt.errorMessage(error, (b7.a_2) remembered, composer, 0);
+                            ReceiptComponents.errorMessage(error, (b7.a_2) remembered, composer, 0);
                             composer.p(false);
                         } else {
                             composer.X(1765505040);
-                            ReviewSectionKt.LoadingLabel(composer, 0);
+                            ReceiptComponents.LoadingLabel(composer, 0);
                             composer.p(false);
                         }
                     } else {

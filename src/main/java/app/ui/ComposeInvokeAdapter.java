@@ -30,7 +30,7 @@ public class ComposeInvokeAdapter implements b7.e_2 {
                     // This path passes the fixed value y(433) rather than one derived from
                     // changed.
                     int flags = j2.x_2.y(433);
-                    ReceiptComponents.iconLabelButton(changed, text, onClick, composer, flags);
+                    ReceiptComponents.showIconButton(changed, text, onClick, composer, flags);
                     break;
                 }
             case 1:

@@ -206,7 +206,7 @@ public final class InvoiceCard implements b7.f_2 {
                 $composer.X(-1431538757);
             } else {
                 $composer.X(-1427527698);
-                ReceiptComponents.LoadingIndicator($composer, 0);
+                ReceiptComponents.divider($composer, 0);
                 $composer.X(646688812);
                 // With no items no rows are drawn, but the net/tax line below still shows.
                 for (Iterator iterator2 = ((Iterable) invoiceDetails.items).iterator(); iterator2.hasNext();) {

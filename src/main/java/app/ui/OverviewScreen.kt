@@ -35,7 +35,7 @@ fun OverviewScreen(holder: StateHolder) {
         group(1800) {
             if (overview != null) {
                 Section("Dein Jahr ${overview.year}") {
-                    ReviewSectionKt.StatsGrid(listOf(n6.f_2(formatCents(overview.ausgabenCents), "Ausgaben"),
+                    StatsGrid(listOf(n6.f_2(formatCents(overview.ausgabenCents), "Ausgaben"),
                         n6.f_2(formatCents(overview.vorsteuerCents), "Vorsteuer"), n6.f_2("${overview.gebucht}", "Belege gebucht"),
                         n6.f_2("${overview.offen}", "Belege offen"), n6.f_2("${overview.bankOffen}", "Bankumsätze offen")), composer, 0)
                 }

@@ -247,9 +247,7 @@ fun InvoiceCaption(text: String?, composer: j2.q_2, changed: Int) = ui(composer,
 fun LoadingLabel(composer: j2.q_2, changed: Int) = ui(composer, 1713) { HintText("Lädt …") }
 
 /** The line between list rows. */
-fun LoadingIndicator(composer: j2.q_2, changed: Int) = ui(composer, 1714) { ListDivider() }
-
-fun divider(composer: j2.q_2, changed: Int) = LoadingIndicator(composer, changed)
+fun divider(composer: j2.q_2, changed: Int) = ui(composer, 1714) { ListDivider() }
 
 fun errorMessage(message: String?, onRetry: () -> Any?, composer: j2.q_2, changed: Int) = ui(composer, 1715) {
     Text(message ?: "", style = TextStyles.body.copy(color = ColorPalette.danger))
@@ -264,8 +262,6 @@ fun itemList(items: List<*>, composer: j2.q_2, changed: Int) = ui(composer, 1717
 
 fun KeyValueRow(key: String, value: String?, modifier: app.modifier.Modifier?, composer: j2.q_2, changed: Int) =
     ui(composer, 1718) { DetailRow(key, value, mod(modifier)) }
-
-fun keyValueRow(key: String, value: String?, composer: j2.q_2, changed: Int) = KeyValueRow(key, value, null, composer, changed)
 
 /** A label with an amount in cents at the end; bold (default false) for sums. */
 fun WeightedLabel(label: String, cents: Int, bold: Boolean, composer: j2.q_2, changed: Int, defaults: Int) = ui(composer, 1719) {
@@ -282,9 +278,6 @@ fun showIconButton(iconRes: Int, description: String?, onClick: () -> Any?, comp
     }
 }
 
-fun iconLabelButton(iconRes: Int, description: String?, onClick: () -> Any?, composer: j2.q_2, changed: Int) =
-    showIconButton(iconRes, description, onClick, composer, changed)
-
 /** A text button (LabeledField replays it); modifier and enabled (true) may be defaulted. */
 fun labeledField(label: String, modifier: app.modifier.Modifier?, enabled: Boolean, onClick: () -> Any?, composer: j2.q_2, changed: Int,
     defaults: Int) = ui(composer, 1721) {
@@ -296,8 +289,6 @@ fun LogoHeader(compact: Boolean, modifier: app.modifier.Modifier?, composer: j2.
     Text("Solvavia", mod(modifier), color = ColorPalette.primary, fontSize = m3.c_2.G(if (compact) 20 else 30), fontWeight = j4.l_2.Bold,
         textAlign = TextAlign.Center)
 }
-
-fun stateIndicator(compact: Boolean, modifier: app.modifier.Modifier?, composer: j2.q_2, changed: Int) = LogoHeader(compact, modifier, composer, changed)
 
 /** "Zurück", "Seite 2 von 5", "Weiter"; nothing for a single page. onPage gets the new page. */
 fun showPageNavigation(page: Int, pageCount: Int, onPage: (Any?) -> Any?, composer: j2.q_2, changed: Int) = ui(composer, 1723) {
@@ -324,14 +315,6 @@ fun InputField(label: String, value: String?, modifier: app.modifier.Modifier?, 
         if (defaults.defaulted(3)) 0 else keyboardType, !defaults.defaulted(4) && visualTransformation is k4.p_2,
         if (defaults.defaulted(5)) 1 else lines, onValueChange)
 }
-
-fun textField(label: String, value: String?, modifier: app.modifier.Modifier?, keyboardType: Int, visualTransformation: k4.d0_2?, lines: Int,
-    onValueChange: (Any?) -> Any?, composer: j2.q_2, changed: Int, defaults: Int) =
-    InputField(label, value, modifier, keyboardType, visualTransformation, lines, onValueChange, composer, changed, defaults)
-
-fun LabeledTextField(label: String, value: String?, modifier: app.modifier.Modifier?, keyboardType: Int, visualTransformation: k4.d0_2?,
-    lines: Int, onValueChange: (Any?) -> Any?, composer: j2.q_2, changed: Int, defaults: Int) =
-    InputField(label, value, modifier, keyboardType, visualTransformation, lines, onValueChange, composer, changed, defaults)
 
 /** A dropdown choice; modifier may be defaulted. */
 fun showSelection(label: String, value: Any?, options: List<*>, optionLabel: (Any?) -> Any?, modifier: app.modifier.Modifier?,
@@ -501,7 +484,36 @@ fun showEntryCard(tx: BankTransaction, onResolved: (Any?) -> Any?, composer: j2.
 fun yearlySummary(composer: j2.q_2, changed: Int) = ui(composer, 1763) { EuerScreen() }
 
 /** StatsGrid under the name its restart lambda (FunctionDispatcher 0) calls. */
-fun ScreenContent(state: data.ScreenState, composer: j2.q_2, changed: Int) = ReviewSectionKt.StatsGrid(state, composer, changed)
+fun ScreenContent(state: data.ScreenState, composer: j2.q_2, changed: Int) = StatsGrid(state, composer, changed)
+
+/** A receipt row: supplier (or file name), date and amount, status chip; a tap opens it (AddToListAction). */
+fun receiptItem(row: app.api.DocumentRow, holder: StateHolder, composer: j2.q_2, changed: Int) = ui(composer, 1910) {
+    Row(Modifier.fillMaxWidth().clickable { AddToListAction(holder, row, 0).i() }.padding(vertical = 4.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Column(Modifier.weight(1f)) {
+            Text(row.supplier ?: row.name, style = TextStyles.labelStyle, maxLines = 2)
+            Text(MoneyFormat.formatIsoDate(row.createdAt) + (row.gross?.let { ", " + MoneyFormat.formatAmount(it, row.currency) } ?: ""),
+                style = TextStyles.captionStyle, maxLines = 1)
+        }
+        StatusChip(row.statusLabel, statusColor(row.status))
+    }
+}
+
+/** Figures (value, label) two to a row. */
+fun StatsGrid(stats: List<n6.f_2>, composer: j2.q_2, changed: Int) {
+    composer.startGroup(1741, null)
+    stats.chunked(2).forEach { pair ->
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            pair.forEach { stat ->
+                Column(Modifier.weight(1f)) {
+                    Text(stat.Q.toString(), style = TextStyles.titleStyle)
+                    Text(stat.R.toString(), style = TextStyles.captionStyle)
+                }
+            }
+        }
+    }
+    composer.endGroup()
+}
 
 // ---- the Belege tab and the receipt (ReceiptScreens.kt) ----
 

@@ -279,7 +279,7 @@ public final class ScreenContent2 implements b7.f_2 {
                             // row, outside the row.
                             $composer.p(true);
 
-                            ReceiptComponents.LoadingIndicator($composer, 0);
+                            ReceiptComponents.divider($composer, 0);
                         }
 
                         $composer.p(false);

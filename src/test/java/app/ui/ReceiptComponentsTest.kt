@@ -25,7 +25,7 @@ class ReceiptComponentsTest {
 
     private fun content(k: j2.q_2) = Column {
         for (mode in 0..2) FinanceCardBody(euer, year, mode).d(ColumnScopeInstance, k, 0)
-        textField("Notiz", note.value as String, null, 0, null, 0, { note.value = it; n6.m_2.a }, k, 1572870, 60)
+        InputField("Notiz", note.value as String, null, 0, null, 0, { note.value = it; n6.m_2.a }, k, 1572870, 60)
         showPageNavigation(page.g(), 3, { page.h(it as Int); n6.m_2.a }, k, 384)
     }
 

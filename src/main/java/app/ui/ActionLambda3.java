@@ -18,7 +18,7 @@ import java.util.NoSuchElementException;
  * One action class with several behaviours picked by caseIndex; each constructor sets the case and
  * decides which field holds which argument.
  */
-public class ActionLambda3 implements b7.a_2 {
+public final class ActionLambda3 implements b7.a_2 {
     public final int caseIndex;
     public final Object firstArg;
     public final Object secondArg;

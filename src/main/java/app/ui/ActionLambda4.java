@@ -11,7 +11,7 @@ import app.runtime.Composer;
  * kind 0 calls drawToggle, kind 1 calls DialogsKt.showDialog, and any other value calls Layout.draw, all
  * with the same content.
  */
-public class ActionLambda4 implements TwoArgFunction {
+public final class ActionLambda4 implements TwoArgFunction {
     public final Content content;
     public final int kind;
 

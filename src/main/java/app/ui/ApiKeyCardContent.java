@@ -49,7 +49,7 @@ public final class ApiKeyCardContent implements b7.f_2 {
             Object onKeyChange = composer2.M();
             j2.v0_2 emptyValue = j2.l_2.a;
             if (onKeyChange == emptyValue) {
-                onKeyChange = new Setter(key, 19);
+                onKeyChange = new StateSetterFunction(key, 19);
                 composer2.g0(onKeyChange);
             }
             ReceiptComponents.InputField(keyLabel, keyValue, null, 7, hiddenInput, 0, (b7.c_2) onKeyChange, composer2, 1575936, 36);
@@ -89,7 +89,7 @@ public final class ApiKeyCardContent implements b7.f_2 {
                 boolean removeKey = (Boolean) off.getValue();
                 Object onRemoveChange = composer2.M();
                 if (onRemoveChange == emptyValue) {
-                    onRemoveChange = new Setter(off, 20);
+                    onRemoveChange = new StateSetterFunction(off, 20);
                     composer2.g0(onRemoveChange);
                 }
                 androidx.compose.material3.a_2.a(removeKey, (b7.c_2) onRemoveChange, null, false, null, composer2, 48, 124);
@@ -152,7 +152,7 @@ public final class ApiKeyCardContent implements b7.f_2 {
                 }
                 Object onModelChange = composer2.M();
                 if (onModelChange == emptyValue) {
-                    onModelChange = new Setter(modelId, 23);
+                    onModelChange = new StateSetterFunction(modelId, 23);
                     composer2.g0(onModelChange);
                 }
                 ReceiptComponents.showSelection("Modell", selection, options, (b7.c_2) modelTitle, null, (b7.c_2) onModelChange, composer2, 199686, 16);
@@ -176,7 +176,7 @@ public final class ApiKeyCardContent implements b7.f_2 {
                 }
                 Object onArchiveChange = composer2.M();
                 if (onArchiveChange == emptyValue) {
-                    onArchiveChange = new Setter(archive, 24);
+                    onArchiveChange = new StateSetterFunction(archive, 24);
                     composer2.g0(onArchiveChange);
                 }
                 ReceiptComponents.showSelection("Modell zum Nachlesen", archiveSelection, archiveOptions, (b7.c_2) archiveTitle, null, (b7.c_2) onArchiveChange, composer2, 199686, 16);
@@ -186,14 +186,14 @@ public final class ApiKeyCardContent implements b7.f_2 {
                 String modelValue = (String) modelId.getValue();
                 Object onModelChange = composer2.M();
                 if (onModelChange == emptyValue) {
-                    onModelChange = new Setter(modelId, 21);
+                    onModelChange = new StateSetterFunction(modelId, 21);
                     composer2.g0(onModelChange);
                 }
                 ReceiptComponents.InputField("Modell", modelValue, null, 0, null, 0, (b7.c_2) onModelChange, composer2, 1572870, 60);
                 String archiveValue = (String) archive.getValue();
                 Object onArchiveChange = composer2.M();
                 if (onArchiveChange == emptyValue) {
-                    onArchiveChange = new Setter(archive, 22);
+                    onArchiveChange = new StateSetterFunction(archive, 22);
                     composer2.g0(onArchiveChange);
                 }
                 ReceiptComponents.InputField("Modell zum Nachlesen", archiveValue, null, 0, null, 0, (b7.c_2) onArchiveChange, composer2, 1572870, 60);
@@ -206,7 +206,7 @@ public final class ApiKeyCardContent implements b7.f_2 {
             String promptValue = (String) prompt.getValue();
             Object onPromptChange = composer2.M();
             if (onPromptChange == emptyValue) {
-                onPromptChange = new Setter(prompt, 25);
+                onPromptChange = new StateSetterFunction(prompt, 25);
                 composer2.g0(onPromptChange);
             }
             ReceiptComponents.InputField(promptLabel, promptValue, null, 0, null, 8, (b7.c_2) onPromptChange, composer2, 1769472, 28);

@@ -77,7 +77,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                         // The page lambda is created only when the slot is empty, so a later
                         // pageState is not picked up.
                         if (remembered == empty) {
-                            remembered = new PageSelectLambda(pageState, 0);
+                            remembered = new IntCallback(pageState, 0);
                             composer.g0(remembered);
                         }
                         ReceiptComponents.showPageNavigation(pageIndex, pageCount, (b7.c_2) remembered, composer, 384);

@@ -6,7 +6,7 @@ import app.classify.HostState;
  * Forwards a two-argument invoke to one of several composables chosen by kind. Constructor order
  * is changed, kind, arg0, arg1.
  */
-public class ComposeInvokeAdapter implements b7.e_2 {
+public final class ComposeInvokeAdapter implements b7.e_2 {
     public final int kind;
     public final Object arg0;
     public final Object arg1;

@@ -26,7 +26,7 @@ public final class ContentComposable implements b7.e_2 {
             // j2.l_2.a marks an empty slot. Only modelFunction is checked, so the cached action
             // keeps the stateA and stateB it was first built with.
             if (changed || actualButtonComposable == j2.l_2.a) {
-                actualButtonComposable = new ButtonClickAction(this.stateA, this.stateB, function);
+                actualButtonComposable = new ActionLambda3(this.stateA, this.stateB, function);
                 composer.g0(actualButtonComposable);
             }
             f2.e1_2.d((b7.a_2) actualButtonComposable, null, false, null, null, null,

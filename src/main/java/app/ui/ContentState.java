@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ContentState implements DictationHandler {
+public final class ContentState {
     /**
      * content stays null until setContent is called.
      */

@@ -175,14 +175,14 @@ public abstract class DashboardScreen {
                 // Both lambdas capture the dropdown state: index 12 goes to the account button,
                 // index 13 to the menu's dismiss slot. They are kept across passes so the state
                 // they capture stays the same.
-                objRememberedValue4 = new StateLambda(mutableState, 12);
+                objRememberedValue4 = new StateSetter(mutableState, 12);
                 composer.g0(objRememberedValue4);
             }
             drawIconButton(R.drawable.ic_person, "Konto", (b7.a_2) objRememberedValue4, composer, 432);
             boolean zBooleanValue = (Boolean) mutableState.getValue();
             Object objRememberedValue5 = composer.M();
             if (objRememberedValue5 == empty) {
-                objRememberedValue5 = new StateLambda(mutableState, 13);
+                objRememberedValue5 = new StateSetter(mutableState, 13);
                 composer.g0(objRememberedValue5);
             }
             // The menu content receives onCameraClick, the queue state and both Boolean states.
@@ -198,7 +198,7 @@ public abstract class DashboardScreen {
                         : ((QueueState) mutableStateCollectAsState.getValue()).pending + " Belege warten";
                 Object objRememberedValue6 = composer.M();
                 if (objRememberedValue6 == empty) {
-                    objRememberedValue6 = new StateLambda(mutableState2, 14);
+                    objRememberedValue6 = new StateSetter(mutableState2, 14);
                     composer.g0(objRememberedValue6);
                 }
                 f2.e1_2.a((b7.a_2) objRememberedValue6, r2.h_2.d(-1864515548, new ContentLayoutFunction(mutableState2, 1), composer), null,
@@ -259,7 +259,7 @@ public abstract class DashboardScreen {
         }
         j2.s1_2 recomposeScopeEndRestartGroup = composer.t();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.d = new IconButtonLambda(iconRes, contentDescription, onClick, flags);
+            recomposeScopeEndRestartGroup.d = new ComposeInvokeAdapter(iconRes, 0, contentDescription, onClick);
         }
     }
 
@@ -339,13 +339,13 @@ public abstract class DashboardScreen {
                 twoArgFunction.e(composer, 0);
             }
             composer.p(false);
-            // The settings dialog stays open while this flag is true. StateLambda 17 captures the
+            // The settings dialog stays open while this flag is true. StateSetter 17 captures the
             // same flag for the dialog's callback.
             if ((Boolean) mutableState.getValue()) {
                 composer.X(-1609327140);
                 Object objRememberedValue6 = composer.M();
                 if (objRememberedValue6 == empty) {
-                    objRememberedValue6 = new StateLambda(mutableState, 17);
+                    objRememberedValue6 = new StateSetter(mutableState, 17);
                     composer.g0(objRememberedValue6);
                 }
                 SettingsScreens.SettingsDialog((b7.a_2) objRememberedValue6, composer, 6);
@@ -401,7 +401,7 @@ public abstract class DashboardScreen {
         }
         j2.s1_2 recomposeScopeEndRestartGroup = composer.t();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.d = new ToggleLambda(content, flags, 0);
+            recomposeScopeEndRestartGroup.d = new ActionLambda4((app.composable.Content) content, flags, 0);
         }
     }
 

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Every kind calls target.h with the integer, so kind does not change the behaviour.
  */
-public class IntCallback implements b7.c_2 {
+public final class IntCallback implements b7.c_2 {
     public final int kind;
     public final j2.f1_2 target;
 

@@ -84,7 +84,7 @@ public final class InvoiceScreenContent implements b7.f_2 {
                 {
                     InvoiceListState state = (InvoiceListState) first;
                     List list = (List) second;
-                    DictationHandler handler = (DictationHandler) third;
+                    ContentState handler = (ContentState) third;
                     l7.v_2 coroutineScope = (l7.v_2) fourth;
                     j2.q_2 composer = (j2.q_2) composerArg;
                     int changed = (Integer) changedArg;

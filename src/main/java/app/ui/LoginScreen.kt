@@ -29,10 +29,3 @@ fun loginScreen(composer: j2.q_2, changed: Int) = group(1800) {
             composer, 0)
     }
 }
-
-/** StateSetter under the name the login box uses (11 opens the scanner). */
-class ClickAction(state: j2.a1_2, mode: Int) : StateSetter(state, mode)
-
-/** ActionHandler2 (first constructor) under the name the login box uses (2 logs in with e-mail and password). */
-class SubmitAction(email: j2.a1_2, password: Any?, loading: Any?, error: Any?, kind: Int) :
-    b7.a_2 by ActionHandler2(email, password, loading, error, kind)

@@ -382,8 +382,8 @@ public final class ScreenContent2 implements b7.f_2 {
                     boolean enabled = !(Boolean) loading.getValue();
                     Object onScan = $composer.M();
                     if (onScan == empty) {
-                        // Built once; ClickAction kind 11 captures only scanState.
-                        onScan = new ClickAction(scanState, 11);
+                        // Built once; StateSetter kind 11 captures only scanState.
+                        onScan = new StateSetter(scanState, 11);
                         $composer.g0(onScan);
                     }
                     v2.r_2 scanModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.a_2.c(background,
@@ -526,9 +526,9 @@ public final class ScreenContent2 implements b7.f_2 {
                     boolean emailChangedAgain = $composer.f(email);
                     Object onSubmit = $composer.M();
                     if (emailChangedAgain || onSubmit == empty) {
-                        // SubmitAction kind 2 captures the email, password, loading and error
+                        // ActionHandler2 kind 2 captures the email, password, loading and error
                         // states. It is rebuilt only when f reports that email changed.
-                        onSubmit = new SubmitAction(email, (Object) passwordState, (Object) loading, (Object) errorState, 2);
+                        onSubmit = new ActionHandler2(email, (Object) passwordState, (Object) loading, (Object) errorState, 2);
                         $composer.g0(onSubmit);
                     }
                     b7.a_2 onLogin = (b7.a_2) onSubmit;

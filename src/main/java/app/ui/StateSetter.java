@@ -7,7 +7,7 @@ import app.auth.AuthLambda;
  * Each mode is one callback. Most set state to a fixed TRUE, FALSE or null. Modes 8 and 9 flip it,
  * mode 20 returns it, and modes 21 and above return a value that must be non-null.
  */
-public class StateSetter implements b7.a_2 {
+public final class StateSetter implements b7.a_2 {
     public final j2.a1_2 state;
     public final int mode;
 

@@ -9,7 +9,7 @@ import app.api.LegalForm;
  * value derived from it, into the held state and returns n6.m_2.a. Cases 27 and 28 return other
  * results.
  */
-public class StateSetterFunction implements b7.c_2 {
+public final class StateSetterFunction implements b7.c_2 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int variant;
     public final j2.a1_2 state;

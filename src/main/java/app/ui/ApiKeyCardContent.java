@@ -147,7 +147,7 @@ public final class ApiKeyCardContent implements b7.f_2 {
                 app.api.AiModel selection = selected == null ? (app.api.AiModel) o6.m_2.f0(options) : selected;
                 Object modelTitle = composer2.M();
                 if (modelTitle == emptyValue) {
-                    modelTitle = ModelTitle.MODEL_TITLE;
+                    modelTitle = ModelTitleMapper.MODEL_TITLE;
                     composer2.g0(modelTitle);
                 }
                 Object onModelChange = composer2.M();
@@ -171,7 +171,7 @@ public final class ApiKeyCardContent implements b7.f_2 {
                 app.api.AiModel archiveSelection = archiveSelected == null ? emptyCostEntry : archiveSelected;
                 Object archiveTitle = composer2.M();
                 if (archiveTitle == emptyValue) {
-                    archiveTitle = ReadbackModelTitle.MODEL_TITLE;
+                    archiveTitle = ModelTitleMapper.MODEL_TITLE;
                     composer2.g0(archiveTitle);
                 }
                 Object onArchiveChange = composer2.M();

@@ -269,7 +269,7 @@ public abstract class SettingsScreens {
     }
 
     // The names callers use: SettingsDialog (DashboardScreen) and Screen (FunctionDispatcher 1) are
-    // settingsDialog, title and optionalFields (ListContent) the two cards, modelTitle (ModelTitle*)
+    // settingsDialog, title and optionalFields (ListContent) the two cards, modelTitle (ModelTitleMapper)
     // formatCostEntry.
     public static void SettingsDialog(b7.a_2 onClose, j2.q_2 composer, int changed) {
         settingsDialog(onClose, (Composer) composer, changed);

@@ -5,7 +5,6 @@ import app.lang.Unit;
 import app.material.Text;
 import app.runtime.ComposeUtils;
 import app.runtime.Composer;
-import app.style.ColorValue;
 
 /**
  * Holds one text and draws one of three text bodies, picked by kind. Every branch returns
@@ -45,8 +44,7 @@ public final class DeleteNoticeLambda implements TwoArgFunction {
                 // Drawing happens unless the composer chooses to skip. Only a low-two-bit value of
                 // 2 allows a skip.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ColorValue color = Color.secondary;
-                    Text.render(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, color, composer, 0, 12582912, 131070);
+                    Text.render(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.captionStyle, composer, 0, 12582912, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -57,7 +55,7 @@ public final class DeleteNoticeLambda implements TwoArgFunction {
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The captured text is put in front of a fixed German sentence. The other
                     // branches show the text unchanged.
-                    Text.render(this.text + " noch auf den Versand und wird beim Abmelden von diesem Handy gel\u00f6scht.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, Color.secondary, composer2, 0, 12582912, 131070);
+                    Text.render(this.text + " noch auf den Versand und wird beim Abmelden von diesem Handy gel\u00f6scht.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.captionStyle, composer2, 0, 12582912, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }

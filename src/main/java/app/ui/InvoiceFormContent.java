@@ -69,7 +69,7 @@ public final class InvoiceFormContent implements b7.f_2 {
                 ReceiptComponents.showTitledAction(label, null, priority, null, (b7.c_2) onClick, composer, 0, 10);
             }
             composer.p(false);
-            f2.s1_2.b("Trag ein, was auf dem Beleg steht. Die KI-Angaben bleiben in der Prüfspur erhalten.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, Color.hintStyle, composer, 6, 12582912, 131070);
+            f2.s1_2.b("Trag ein, was auf dem Beleg steht. Die KI-Angaben bleiben in der Prüfspur erhalten.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.hintStyle, composer, 6, 12582912, 131070);
             j2.a1_2 supplier = this.$supplier;
             String supplierValue = (String) supplier.getValue();
             Object onSupplierChange = composer.M();

@@ -310,7 +310,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                                 remembered = new ViewModelActionLambda(viewModel, null, 3);
                                 composer.g0(remembered);
                             }
-                            CostSectionsKt.CostSection(overview, (b7.c_2) remembered, composer, 0);
+                            SettingsScreens.companySection(overview, (b7.c_2) remembered, (runtime.Composer) composer, 0);
                             // The per-model section needs both showCosts and at least one model.
                             if (adminExpanded && !((Collection) overview.modelCosts).isEmpty()) {
                                 composer.X(-1104891324);
@@ -329,7 +329,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                                     adminRemembered = new ViewModelActionLambda(viewModel, null, 4);
                                     composer.g0(adminRemembered);
                                 }
-                                CostSectionsKt.AdminSection(overview, (b7.c_2) adminRemembered, composer, 0);
+                                SettingsScreens.openRouterSection(overview, (b7.c_2) adminRemembered, (runtime.Composer) composer, 0);
                             } else {
                                 composer.X(-1107180674);
                             }

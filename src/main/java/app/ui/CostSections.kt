@@ -7,14 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 
-// The settings dialog's pieces under the names ComposeContentLambda 3 uses.
-
-/** The company card (SettingsScreens.companySection); onSaved runs after a save. */
-fun CostSection(settings: Settings, onSaved: b7.c_2, composer: j2.q_2, changed: Int) = SettingsScreens.title(settings, onSaved, composer, changed)
-
-/** The OpenRouter card (SettingsScreens.openRouterSection), shown to admins. */
-fun AdminSection(settings: Settings, onSaved: b7.c_2, composer: j2.q_2, changed: Int) =
-    SettingsScreens.optionalFields(settings, onSaved, composer, changed)
+// The settings dialog's pieces that ComposeContentLambda 3 uses.
 
 /** CostSum.unpriced under the name renderExpenseRows reads. */
 val CostSum.missingCount: Int get() = unpriced

@@ -348,7 +348,7 @@ public abstract class DashboardScreen {
                     objRememberedValue6 = new StateSetter(mutableState, 17);
                     composer.g0(objRememberedValue6);
                 }
-                SettingsScreens.SettingsDialog((b7.a_2) objRememberedValue6, composer, 6);
+                SettingsScreens.settingsDialog((b7.a_2) objRememberedValue6, (runtime.Composer) composer, 6);
             } else {
                 composer.X(1645565300);
             }

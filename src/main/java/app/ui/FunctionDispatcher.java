@@ -47,7 +47,7 @@ public final class FunctionDispatcher implements b7.e_2 {
             case 1: {
                 b7.a_2 callback = (b7.a_2) this.target;
                 j2.q_2 composer = (j2.q_2) first;
-                SettingsScreens.Screen(callback, composer, j2.x_2.y(7));
+                SettingsScreens.settingsDialog(callback, (runtime.Composer) composer, j2.x_2.y(7));
                 return n6.m_2.a;
             }
             case 2: {

@@ -3,8 +3,8 @@ package app.ui;
 import app.api.Settings;
 
 /**
- * A settings block for the given settings and onChange. Kind 0 renders the title and any other
- * kind renders the optional fields.
+ * A settings block for the given settings and onChange. Kind 0 renders the company card and any
+ * other kind the OpenRouter card.
  */
 public final class ListContent implements b7.e_2 {
     public final Settings settings;
@@ -25,12 +25,12 @@ public final class ListContent implements b7.e_2 {
         ((Integer) obj2).getClass();
         switch (this.kind) {
             case 0:
-                int titleFlags = j2.x_2.y(1);
-                SettingsScreens.title(this.settings, this.onChange, (j2.q_2) obj, titleFlags);
+                int companyFlags = j2.x_2.y(1);
+                SettingsScreens.companySection(this.settings, this.onChange, (runtime.Composer) obj, companyFlags);
                 break;
             default:
-                int fieldsFlags = j2.x_2.y(1);
-                SettingsScreens.optionalFields(this.settings, this.onChange, (j2.q_2) obj, fieldsFlags);
+                int openRouterFlags = j2.x_2.y(1);
+                SettingsScreens.openRouterSection(this.settings, this.onChange, (runtime.Composer) obj, openRouterFlags);
                 break;
         }
         return n6.m_2.a;

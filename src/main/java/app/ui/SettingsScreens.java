@@ -268,25 +268,7 @@ public abstract class SettingsScreens {
         return str;
     }
 
-    // The names callers use: SettingsDialog (DashboardScreen) and Screen (FunctionDispatcher 1) are
-    // settingsDialog, title and optionalFields (ListContent) the two cards, modelTitle (ModelTitleMapper)
-    // formatCostEntry.
-    public static void SettingsDialog(b7.a_2 onClose, j2.q_2 composer, int changed) {
-        settingsDialog(onClose, (Composer) composer, changed);
-    }
-
-    public static void Screen(b7.a_2 onClose, j2.q_2 composer, int changed) {
-        settingsDialog(onClose, (Composer) composer, changed);
-    }
-
-    public static void title(Settings settings, b7.c_2 onChange, j2.q_2 composer, int changed) {
-        companySection(settings, onChange, (Composer) composer, changed);
-    }
-
-    public static void optionalFields(Settings settings, b7.c_2 onChange, j2.q_2 composer, int changed) {
-        openRouterSection(settings, onChange, (Composer) composer, changed);
-    }
-
+    // formatCostEntry under the name ModelTitleMapper calls.
     public static String modelTitle(AiModel model) {
         return formatCostEntry(model);
     }

@@ -19,7 +19,7 @@ class SettingsTest {
 
     @Before
     fun open() {
-        screen = Screen(Host.show { SettingsScreens.SettingsDialog(b7.a_2 { n6.m_2.a }, it, 0) }.window.decorView)
+        screen = Screen(Host.show { SettingsScreens.settingsDialog(b7.a_2 { n6.m_2.a }, it as runtime.Composer, 0) }.window.decorView)
     }
 
     /** A save reloads the settings, which renews the cards; its message goes on as the app's message. */

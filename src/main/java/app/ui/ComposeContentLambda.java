@@ -203,7 +203,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                                 if (title == null) {
                                     title = receipt.name;
                                 }
-                                f4.n0_2 linkStyle = f4.n0_2.a(TextStyles.titleStyle, ColorPalette.accent, 0L, null, null, 0L,
+                                f4.n0_2 linkStyle = f4.n0_2.a(TextStyles.titleStyle, ColorPalette.primary, 0L, null, null, 0L,
                                         0L, null, 16777214);
                                 FillElement fill = androidx.compose.foundation.layout.d_2.a;
                                 // The click lambda is recreated when either holder or receipt

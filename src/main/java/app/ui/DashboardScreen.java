@@ -77,7 +77,7 @@ public abstract class DashboardScreen {
             // UploadQueue.queueStatus value.
             j2.a1_2 mutableStateCollectAsState = j2.x_2.k(UploadQueue.queueStatus, composer);
             v2.r_2 modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.d(n1.c_2.g(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.a,
-                    ColorPalette.colourContent, c3.e0_2.a)), 4, 2);
+                    ColorPalette.surface, c3.e0_2.a)), 4, 2);
             v2.i_2 centerVertically = v2.c_2.a0;
             n1.m0_2 measurePolicyRowMeasurePolicy = n1.l0_2.a(n1.i_2.a, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
@@ -221,7 +221,7 @@ public abstract class DashboardScreen {
     }
 
     /**
-     * Icon button: a 44-unit clickable box with a 22-unit icon centred in it, tinted colourTeal.
+     * Icon button: a 44-unit clickable box with a 22-unit icon centred in it, tinted primary.
      */
     public static final void drawIconButton(final int iconRes, final String contentDescription, final app.fn.ZeroArgFunction onClick, j2.q_2 composer, final int flags) {
         composer.Y(-1536735005);
@@ -252,7 +252,7 @@ public abstract class DashboardScreen {
                 c.a_2.o(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             j2.x_2.w(u3.g_2.c, composer, materializedModifier);
-            f2.h0_2.a(c.p0_2.F(iconRes, composer, dirty & 0xe), contentDescription, androidx.compose.foundation.layout.d_2.f(modifierCompanion, 22), ColorPalette.colourTeal, composer, 3504);
+            f2.h0_2.a(c.p0_2.F(iconRes, composer, dirty & 0xe), contentDescription, androidx.compose.foundation.layout.d_2.f(modifierCompanion, 22), ColorPalette.primary, composer, 3504);
             composer.p(true);
         } else {
             composer.S();
@@ -307,7 +307,7 @@ public abstract class DashboardScreen {
                 composer.g0(objRememberedValue5);
             }
             ContentState contentState = (ContentState) objRememberedValue5;
-            v2.r_2 backgroundModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.b, ColorPalette.colourLight, c3.e0_2.a);
+            v2.r_2 backgroundModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.b, ColorPalette.background, c3.e0_2.a);
             s3.m0_2 measurePolicyBoxMeasurePolicy = n1.l_2.d(v2.c_2.Q, false);
             int hashCode = Long.hashCode(composer.T);
             j2.n1_2 currentCompositionLocalMapSnapshot = composer.l();
@@ -415,7 +415,7 @@ public abstract class DashboardScreen {
         // compared with 18 means skipping needs bit 16 from flags.
         int dirty = flags | (composer.d(selectedIndex) ? 4 : 2);
         if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
-            v2.r_2 modifierFillMaxSize = n1.c_2.f(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.a, ColorPalette.colourContent,
+            v2.r_2 modifierFillMaxSize = n1.c_2.f(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.a, ColorPalette.surface,
                     c3.e0_2.a));
             n1.m0_2 measurePolicy = n1.l0_2.a(n1.i_2.a, v2.c_2.Z, composer, 0);
             int hashCode = Long.hashCode(composer.T);
@@ -446,8 +446,8 @@ public abstract class DashboardScreen {
                     throw null;
                 }
                 TabItem tabItem = (TabItem) next;
-                // An index outside 0..4 highlights nothing, and every tab is drawn in colourAmber.
-                long colourTeal = index == selectedIndex ? ColorPalette.colourTeal : ColorPalette.colourAmber;
+                // An index outside 0..4 highlights nothing, and every tab is drawn in textSecondary.
+                long tabColor = index == selectedIndex ? ColorPalette.primary : ColorPalette.textSecondary;
                 if (!(1.0F > 0.0)) {
                     o1.a_2.a("invalid weight; must be greater than zero");
                 }
@@ -485,9 +485,9 @@ public abstract class DashboardScreen {
                 j2.x_2.w(u3.g_2.c, composer, materializedModifier2);
                 int icon = tabItem.icon;
                 String tabTitle = tabItem.title;
-                f2.h0_2.a(c.p0_2.F(icon, composer, 0), tabTitle, androidx.compose.foundation.layout.d_2.f(v2.o_2.a, 22), colourTeal, composer, 384);
+                f2.h0_2.a(c.p0_2.F(icon, composer, 0), tabTitle, androidx.compose.foundation.layout.d_2.f(v2.o_2.a, 22), tabColor, composer, 384);
                 f2.s1_2.b(tabTitle, null, 0L, 0L, null, 0L, null, 0L, 1, false, 1, 0,
-                        f4.n0_2.a(TextStyles.caption, colourTeal, m3.c_2.G(10), null, null, 0L, 0L, null, 16777212), composer, 0, 28032, 102398);
+                        f4.n0_2.a(TextStyles.caption, tabColor, m3.c_2.G(10), null, null, 0L, 0L, null, 16777212), composer, 0, 28032, 102398);
                 composer.p(true);
                 index = nextIndex;
             }

@@ -15,16 +15,16 @@ public abstract class DialogsKt {
         composer.Y(-78798544);
 
         if (composer.P(dirty & 1, (dirty & 0x3) != 0x2)) {
-            long containerColor = ColorPalette.ColorTeal;
+            long containerColor = ColorPalette.primary;
             long headlineColor = c3.s_2.c;
-            long labelColor = ColorPalette.ColorLight;
-            long actionColor = ColorPalette.ColorRed;
-            long disabledContent = ColorPalette.ColorContent;
-            long iconColor2 = ColorPalette.ColorPale;
+            long labelColor = ColorPalette.background;
+            long actionColor = ColorPalette.textPrimary;
+            long disabledContent = ColorPalette.surface;
+            long iconColor2 = ColorPalette.border;
 
             // actionColor is passed twice and disabledContent three times.
             f2.m0_2.b(f2.w_2.c(containerColor, headlineColor, labelColor, actionColor,
-                    disabledContent, actionColor, ColorPalette.ColorSlate, iconColor2, disabledContent, disabledContent,
+                    disabledContent, actionColor, ColorPalette.danger, iconColor2, disabledContent, disabledContent,
                     1002315772), null, new f2.w1_2(), onDismiss, composer, 3456);
         } else {
             composer.S();

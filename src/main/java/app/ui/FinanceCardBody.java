@@ -123,9 +123,9 @@ public final class FinanceCardBody implements b7.f_2 {
                         composer.X(1700491118);
                         String titleText = "Noch " + openCount + " offene Ums\u00e4tze in " + period.g()
                                 + ", die Zahlen sind deshalb unvollst\u00e4ndig.";
-                        // The style is derived from TextStyles.note with ColorIndigo passed as the
+                        // The style is derived from TextStyles.note with the warning colour passed as the
                         // color.
-                        f4.n0_2 noteStyle = f4.n0_2.a(TextStyles.note, ColorPalette.ColorIndigo, 0L, null, null, 0L,
+                        f4.n0_2 noteStyle = f4.n0_2.a(TextStyles.note, ColorPalette.warning, 0L, null, null, 0L,
                                 0L, null, 16777214);
                         f2.s1_2.b(titleText, null, 0L, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0,

@@ -144,18 +144,18 @@ public final class InvoiceCard implements b7.f_2 {
             j2.x_2.w(setModifier, $composer, combined3);
             String status = invoiceDetails.status;
             boolean issuable = canIssue;
-            // Status colour is indigo while issuable, otherwise slate when overdue and blue-grey
+            // Status colour is warning while issuable, otherwise danger when overdue and success
             // when not.
             ReceiptComponents.ReviewCaption(
                     status,
-                    issuable ? ColorPalette.ColorIndigo
-                            : (overdue ? ColorPalette.ColorSlate
-                                    : ColorPalette.ColorBlueGrey),
+                    issuable ? ColorPalette.warning
+                            : (overdue ? ColorPalette.danger
+                                    : ColorPalette.success),
                     $composer, 0);
             if (overdue) {
                 $composer.X(2094033265);
                 f2.s1_2.b("überfällig", null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0,
-                        f4.n0_2.a(TextStyles.captionStyle, ColorPalette.ColorSlate,
+                        f4.n0_2.a(TextStyles.captionStyle, ColorPalette.danger,
                                 0L, null, null, 0L, 0L, null, 16777214), $composer, 6, 24576, 114686);
             } else {
                 $composer.X(2090444953);
@@ -239,8 +239,8 @@ public final class InvoiceCard implements b7.f_2 {
                     }
                     String line = quantity + " " + unit + " " + item.description;
                     f4.n0_2 caption = TextStyles.captionStyle;
-                    long red = ColorPalette.ColorRed;
-                    f4.n0_2 base = f4.n0_2.a(caption, red, 0L, null, null, 0L, 0L, null, 16777214);
+                    long textColor = ColorPalette.textPrimary;
+                    f4.n0_2 base = f4.n0_2.a(caption, textColor, 0L, null, null, 0L, 0L, null, 16777214);
                     if (!(weight > 0.0)) {
                         o1.a_2.a("invalid weight; must be greater than zero");
                     }
@@ -249,7 +249,7 @@ public final class InvoiceCard implements b7.f_2 {
                     // The line total is computed here from unit price times quantity, for example
                     // 3 × 12.5 = 37.5.
                     String total = MoneyFormat.formatEuroFromDouble(item.unitPrice * item.quantity);
-                    f4.n0_2 base2 = f4.n0_2.a(caption, red, 0L, null, null, 0L, 0L, null, 16777214);
+                    f4.n0_2 base2 = f4.n0_2.a(caption, textColor, 0L, null, null, 0L, 0L, null, 16777214);
                     f2.s1_2.b(total, null, 0L, 0L, null, 0L, new q4.k_2(6), 0L, 0, false, 1, 0, base2,
                             $composer, 0, 24576, 113662);
                     // Closes this item's row node; every pass through the loop opens and closes
@@ -291,7 +291,7 @@ public final class InvoiceCard implements b7.f_2 {
                 } else {
                     $composer.X(-1426313676);
                     f2.s1_2.b("Es fehlt noch:", null, 0L, 0L, null, 0L, null, 0L, 0, false,
-                            0, 0, f4.n0_2.a(TextStyles.hintStyle, ColorPalette.ColorIndigo,
+                            0, 0, f4.n0_2.a(TextStyles.hintStyle, ColorPalette.warning,
                             0L, null, null, 0L, 0L, null, 16777214), $composer, 6, 0, 131070);
                     $composer.X(646730089);
                     Iterator iteratorF = ((Iterable) missingFields).iterator();
@@ -299,7 +299,7 @@ public final class InvoiceCard implements b7.f_2 {
                         String missing = (String) iteratorF.next();
                         f2.s1_2.b("• " + missing, null, 0L, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, f4.n0_2.a(TextStyles.captionStyle,
-                                        ColorPalette.ColorIndigo, 0L, null, null, 0L, 0L, null,
+                                        ColorPalette.warning, 0L, null, null, 0L, 0L, null,
                                         16777214), $composer, 0, 0, 131070);
                     }
                     $composer.p(false);

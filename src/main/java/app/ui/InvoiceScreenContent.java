@@ -121,7 +121,7 @@ public final class InvoiceScreenContent implements b7.f_2 {
                                 titleStyle, composer, 0, 12582912, 131068);
                         v2.r_2 buttonModifier = androidx.compose.foundation.layout.d_2.j(112);
                         Integer icon = ai.solvavia.app.R.drawable.ic_mic;
-                        long color = ColorPalette.ColorGreen;
+                        long color = ColorPalette.info;
                         c3.s_2 tint = new c3.s_2(color);
                         boolean inputsChanged = composer.f(handler) | composer.h(state);
                         Object onClick = composer.M();

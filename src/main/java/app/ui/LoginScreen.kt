@@ -25,7 +25,7 @@ fun loginScreen(composer: j2.q_2, changed: Int) = group(1800) {
             l7.x_2.r(app.auth.AppScope.scope, null, ReceiptLambda(authenticateAction(text as String), error, loading, null), 3)
         }
     } else group(1802) {
-        n1.c_2.a(Modifier.fillMaxSize().background(ColorPalette.ColorLight), null, ScreenContent2(loading, scan, email, password, error, 1),
+        n1.c_2.a(Modifier.fillMaxSize().background(ColorPalette.background), null, ScreenContent2(loading, scan, email, password, error, 1),
             composer, 0)
     }
 }

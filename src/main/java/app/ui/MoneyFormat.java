@@ -81,16 +81,16 @@ public abstract class MoneyFormat {
     }
 
     /**
-     * Unknown states fall back to amber. A null state throws NullPointerException from the string
+     * Unknown states fall back to textSecondary. A null state throws NullPointerException from the string
      * switch.
      */
     public static long statusColor(String state) {
         return switch (state) {
-            case "eingegangen", "erkannt" -> ColorPalette.ColorGreen;
-            case "wartet", "frage", "pruefen" -> ColorPalette.ColorIndigo;
-            case "gebucht" -> ColorPalette.ColorBlueGrey;
-            case "abgelehnt", "fehler", "storniert" -> ColorPalette.ColorSlate;
-            default -> ColorPalette.ColorAmber;
+            case "eingegangen", "erkannt" -> ColorPalette.info;
+            case "wartet", "frage", "pruefen" -> ColorPalette.warning;
+            case "gebucht" -> ColorPalette.success;
+            case "abgelehnt", "fehler", "storniert" -> ColorPalette.danger;
+            default -> ColorPalette.textSecondary;
         };
     }
 }

@@ -123,11 +123,11 @@ suspend fun submit(question: Question, onAnswered: (Any?) -> Any?, answer: Strin
 fun HintText(text: String) = Text(text, style = TextStyles.caption)
 
 @Composable
-fun ListDivider() = Spacer(Modifier.fillMaxWidth().height(1.dp).background(ColorPalette.ColorPale))
+fun ListDivider() = Spacer(Modifier.fillMaxWidth().height(1.dp).background(ColorPalette.border))
 
 @Composable
 fun LinkButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true) = group(1703) {
-    Text(text, modifier.clickable(enabled) { onClick() }.padding(vertical = 6.dp), color = if (enabled) ColorPalette.primary else ColorPalette.muted,
+    Text(text, modifier.clickable(enabled) { onClick() }.padding(vertical = 6.dp), color = if (enabled) ColorPalette.primary else ColorPalette.textSecondary,
         style = TextStyles.label)
 }
 
@@ -139,7 +139,7 @@ fun StatusChip(text: String?, color: Color) = Text(text ?: "",
 @Composable
 fun DetailRow(label: String, value: String?, modifier: Modifier = Modifier) = group(1704) {
     Row(modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(label, Modifier.width(120.dp), style = TextStyles.caption.copy(color = ColorPalette.muted))
+        Text(label, Modifier.width(120.dp), style = TextStyles.caption.copy(color = ColorPalette.textSecondary))
         Text(value ?: "", Modifier.weight(1f), style = TextStyles.body)
     }
 }
@@ -150,7 +150,7 @@ fun AppButton(
     loading: Boolean = false, icon: Int? = null, tint: Long? = null, onClick: () -> Unit,
 ) = group(1705) {
     val filled = style != ButtonStyle.Secondary
-    val container = when (style) { ButtonStyle.Primary -> ColorPalette.primary; ButtonStyle.Danger -> ColorPalette.danger; else -> ColorPalette.ColorPale }
+    val container = when (style) { ButtonStyle.Primary -> ColorPalette.primary; ButtonStyle.Danger -> ColorPalette.danger; else -> ColorPalette.border }
     val content = if (filled) c3.s_2.c else ColorPalette.textPrimary
     ViewDrawing.emit(j2.q_2.current, ViewKinds.Button({ onClick() }, enabled && !loading, container, 12f, false), modifier) {
         LocalContent.provide(content, TextStyles.label) {
@@ -168,11 +168,11 @@ fun AppButton(
 fun InputField(label: String, value: String?, modifier: Modifier = Modifier.fillMaxWidth(), keyboardType: Int = 0, password: Boolean = false,
     lines: Int = 1, onValueChange: (Any?) -> Any?) = group(1706) {
     Column(modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(label, style = TextStyles.caption.copy(color = ColorPalette.muted))
+        Text(label, style = TextStyles.caption.copy(color = ColorPalette.textSecondary))
         ViewDrawing.emit(j2.q_2.current,
             ViewKinds.Field(value, onValueChange, true, TextStyles.bodyStyle, ColorPalette.textPrimary, keyboardType, password, lines <= 1,
                 if (lines <= 1) 1 else Int.MAX_VALUE, lines),
-            Modifier.fillMaxWidth().background(ColorPalette.surface, RoundedCornerShape(10f)).border(1f, ColorPalette.ColorPale, RoundedCornerShape(10f))
+            Modifier.fillMaxWidth().background(ColorPalette.surface, RoundedCornerShape(10f)).border(1f, ColorPalette.border, RoundedCornerShape(10f))
                 .padding(10.dp), null)
     }
 }
@@ -184,10 +184,10 @@ fun ChoiceField(label: String, value: Any?, options: List<*>, optionLabel: (Any?
     val open = remember { mutableStateOf(false) }
     val composer = j2.q_2.current
     Column(modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(label, style = TextStyles.caption.copy(color = ColorPalette.muted))
+        Text(label, style = TextStyles.caption.copy(color = ColorPalette.textSecondary))
         Box(Modifier.fillMaxWidth()) {
             Text(if (value == null) "Bitte wählen" else optionLabel(value).toString(),
-                Modifier.fillMaxWidth().border(1f, ColorPalette.ColorPale, RoundedCornerShape(10f)).clickable { open.value = true }.padding(10.dp),
+                Modifier.fillMaxWidth().border(1f, ColorPalette.border, RoundedCornerShape(10f)).clickable { open.value = true }.padding(10.dp),
                 style = TextStyles.body, maxLines = 1, overflow = TextOverflow.Ellipsis)
             f2.o_2.a(open.value, { open.value = false }, null, 0L, null, null, null, 16L, 0f, 0f, { _: Any?, _: Any?, _: Any? ->
                 options.forEachIndexed { i, option ->
@@ -205,7 +205,7 @@ fun ChoiceField(label: String, value: Any?, options: List<*>, optionLabel: (Any?
 @Composable
 fun Section(title: String?, content: () -> Unit) = group(1708) {
     Column(Modifier.fillMaxWidth().background(ColorPalette.surface, RoundedCornerShape(Dimens.cornerRadius))
-        .border(1f, ColorPalette.ColorPale, RoundedCornerShape(Dimens.cornerRadius)).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        .border(1f, ColorPalette.border, RoundedCornerShape(Dimens.cornerRadius)).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         if (title != null) Text(title, style = TextStyles.titleStyle)
         content()
     }
@@ -239,7 +239,7 @@ fun ConfirmDialog(text: String, confirmLabel: String, onConfirm: () -> Unit, onD
 // ---- the Java-facing members ----
 
 fun plainText(text: String?, composer: j2.q_2, changed: Int) = ui(composer, 1711) {
-    Text(text ?: "", style = TextStyles.body.copy(color = ColorPalette.muted))
+    Text(text ?: "", style = TextStyles.body.copy(color = ColorPalette.textSecondary))
 }
 
 fun InvoiceCaption(text: String?, composer: j2.q_2, changed: Int) = ui(composer, 1712) { HintText(text ?: "") }
@@ -274,7 +274,7 @@ fun WeightedLabel(label: String, cents: Int, bold: Boolean, composer: j2.q_2, ch
 
 fun showIconButton(iconRes: Int, description: String?, onClick: () -> Any?, composer: j2.q_2, changed: Int) = ui(composer, 1720) {
     Box(Modifier.size(44.dp).clickable { onClick() }, contentAlignment = Alignment.Center) {
-        Icon(painterResource(iconRes), description, Modifier.size(22.dp), ColorPalette.colourTeal)
+        Icon(painterResource(iconRes), description, Modifier.size(22.dp), ColorPalette.primary)
     }
 }
 
@@ -346,7 +346,7 @@ fun showReceiptStatus(state: QueueState, modifier: app.modifier.Modifier?, compo
     }
     if (text != null) {
         // A tap dismisses the message or error (LocalDefaults 5).
-        Text(text, mod(modifier).fillMaxWidth().background(ColorPalette.ColorLight).clickable { app.locals.LocalDefaults(5).i() }
+        Text(text, mod(modifier).fillMaxWidth().background(ColorPalette.background).clickable { app.locals.LocalDefaults(5).i() }
             .padding(horizontal = 16.dp, vertical = 8.dp),
             color = if (state.error != null) ColorPalette.danger else ColorPalette.textSecondary, style = TextStyles.caption)
     }

@@ -199,7 +199,7 @@ fun documentHeader(cardScope: ColumnScope, viewModel: AppViewModel, document: Do
                     Text(
                         text = it,
                         style = TextStyles.body.copy(
-                            color = if (document.status == "fehler") ColorPalette.danger else ColorPalette.muted,
+                            color = if (document.status == "fehler") ColorPalette.danger else ColorPalette.textSecondary,
                         ),
                     )
                 }
@@ -242,7 +242,7 @@ fun entryCard(cardScope: ColumnScope, entry: Entry, onChanged: () -> Unit) {
                 Text(
                     text = "${line.account} ${line.name}",
                     modifier = Modifier.weight(1f),
-                    style = TextStyles.caption.copy(color = ColorPalette.muted),
+                    style = TextStyles.caption.copy(color = ColorPalette.textSecondary),
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
                 )
@@ -251,7 +251,7 @@ fun entryCard(cardScope: ColumnScope, entry: Entry, onChanged: () -> Unit) {
                     text = if (line.debitCents != 0) formatCents(line.debitCents) else "",
                     modifier = Modifier.width(76.dp),
                     textAlign = TextAlign.End,
-                    style = TextStyles.caption.copy(color = ColorPalette.muted),
+                    style = TextStyles.caption.copy(color = ColorPalette.textSecondary),
                     maxLines = 1,
                 )
                 // The credit column follows the same rule as debit: zero cents leaves the cell
@@ -260,7 +260,7 @@ fun entryCard(cardScope: ColumnScope, entry: Entry, onChanged: () -> Unit) {
                     text = if (line.creditCents != 0) formatCents(line.creditCents) else "",
                     modifier = Modifier.width(76.dp),
                     textAlign = TextAlign.End,
-                    style = TextStyles.caption.copy(color = ColorPalette.muted),
+                    style = TextStyles.caption.copy(color = ColorPalette.textSecondary),
                     maxLines = 1,
                 )
             }
@@ -370,14 +370,14 @@ fun renderExpenseRows(cardScope: ColumnScope, settings: Settings, costSum: CostS
                 Text(
                     text = cost.model,
                     modifier = Modifier.weight(1f),
-                    style = TextStyles.caption.copy(color = ColorPalette.muted),
+                    style = TextStyles.caption.copy(color = ColorPalette.textSecondary),
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )
                 Text(text = cost.calls.toString(), style = TextStyles.caption)
                 Text(
                     text = "${formatDecimal(cost.usd, 4)} $",
-                    style = TextStyles.caption.copy(color = ColorPalette.muted),
+                    style = TextStyles.caption.copy(color = ColorPalette.textSecondary),
                     maxLines = 1,
                 )
             }

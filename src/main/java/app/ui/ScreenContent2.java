@@ -375,7 +375,7 @@ public final class ScreenContent2 implements b7.f_2 {
 
                     float cornerRadius = Dimens.cornerRadius;
                     v2.r_2 clipped = c.p0_2.o(fillWidth, r1.e_2.a(cornerRadius));
-                    long accent = ColorPalette.accent;
+                    long accent = ColorPalette.primary;
                     c3.d0_2 rectangle = c3.e0_2.a;
                     v2.r_2 background = androidx.compose.foundation.a_2.a(clipped, accent, rectangle);
                     // The scan card is clickable only while loading is false.
@@ -508,7 +508,7 @@ public final class ScreenContent2 implements b7.f_2 {
                     } else {
                         $composer.X(-1341218920);
                         f2.s1_2.b(errorText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                f4.n0_2.a(bodyStyle, ColorPalette.error, 0L, null, null, 0L, 0L, null, 16777214), $composer, 0,
+                                f4.n0_2.a(bodyStyle, ColorPalette.danger, 0L, null, null, 0L, 0L, null, 16777214), $composer, 0,
                                 0, 131070);
                     }
                     $composer.p(false);

@@ -8,8 +8,8 @@ import app.material.Text;
 import app.runtime.Composer;
 
 /**
- * Label bodies for text buttons. kind 1 renders "Abmelden" in ColorSlate. kind 0 and every other
- * value render "Abbrechen" in ColorAmber.
+ * Label bodies for text buttons. kind 1 renders "Abmelden" in danger. kind 0 and every other
+ * value render "Abbrechen" in textSecondary.
  */
 public final class TextButtonLabelLambda implements ThreeArgFunction {
     public final int kind;
@@ -30,7 +30,7 @@ public final class TextButtonLabelLambda implements ThreeArgFunction {
                 // Unlike the two-argument bodies, the skip check masks with 17. Only a masked
                 // value of 16 lets the composer skip.
                 if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
-                    Text.render("Abbrechen", null, ColorPalette.ColorAmber, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
+                    Text.render("Abbrechen", null, ColorPalette.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -41,7 +41,7 @@ public final class TextButtonLabelLambda implements ThreeArgFunction {
                 int $changed2 = ((Integer) obj3).intValue();
                 Equality.checkNotNull($this$TextButton2, "$this$TextButton");
                 if ($composer2.shouldExecute($changed2 & 1, ($changed2 & 17) != 16)) {
-                    Text.render("Abmelden", null, ColorPalette.ColorSlate, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer2, 390, 0, 262138);
+                    Text.render("Abmelden", null, ColorPalette.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer2, 390, 0, 262138);
                 } else {
                     $composer2.skipToGroupEnd();
                 }
@@ -52,7 +52,7 @@ public final class TextButtonLabelLambda implements ThreeArgFunction {
                 int $changed3 = ((Integer) obj3).intValue();
                 Equality.checkNotNull($this$TextButton3, "$this$TextButton");
                 if ($composer3.shouldExecute($changed3 & 1, ($changed3 & 17) != 16)) {
-                    Text.render("Abbrechen", null, ColorPalette.ColorAmber, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer3, 390, 0, 262138);
+                    Text.render("Abbrechen", null, ColorPalette.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer3, 390, 0, 262138);
                 } else {
                     $composer3.skipToGroupEnd();
                 }

@@ -57,7 +57,7 @@ public final class VoiceInputContent implements b7.f_2 {
                 composer.X(1504480288);
                 // Shown only when speech recognition is unavailable, telling the user to type
                 // instead.
-                f2.s1_2.b("Spracherkennung gibt es auf diesem Gerät nicht. Tipp den Text einfach ein.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, f4.n0_2.a(captionStyle, ColorPalette.ColorIndigo, 0L, null, null, 0L, 0L, null, 16777214), composer, 6, 0, 131070);
+                f2.s1_2.b("Spracherkennung gibt es auf diesem Gerät nicht. Tipp den Text einfach ein.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, f4.n0_2.a(captionStyle, ColorPalette.warning, 0L, null, null, 0L, 0L, null, 16777214), composer, 6, 0, 131070);
             } else {
                 composer.X(-608461315);
             }
@@ -65,12 +65,12 @@ public final class VoiceInputContent implements b7.f_2 {
             SpeechInputState speechState = this.speechState;
             String text = (String) speechState.text.getValue();
             f4.n0_2 bodyStyle = TextStyles.bodyStyle;
-            c3.j0_2 cursorBrush = new c3.j0_2(ColorPalette.ColorTeal);
+            c3.j0_2 cursorBrush = new c3.j0_2(ColorPalette.primary);
             v2.r_2 focusedField = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.a, 140, Float.NaN), this.focusRequester);
             float radius = FinanceSpacing.financeRadiusLarge;
-            // The border turns Slate while recording and Pale otherwise. Clip and border share one
+            // The border turns danger while recording and border otherwise. Clip and border share one
             // radius so their corners match.
-            v2.r_2 bordered = a.a_2.i(androidx.compose.foundation.a_2.a(c.p0_2.o(focusedField, r1.e_2.a(radius)), ColorPalette.ColorContent, c3.e0_2.a), 1, speechState.isRecording() ? ColorPalette.ColorSlate : ColorPalette.ColorPale, r1.e_2.a(radius));
+            v2.r_2 bordered = a.a_2.i(androidx.compose.foundation.a_2.a(c.p0_2.o(focusedField, r1.e_2.a(radius)), ColorPalette.surface, c3.e0_2.a), 1, speechState.isRecording() ? ColorPalette.danger : ColorPalette.border, r1.e_2.a(radius));
             // The same 10 is used for the field padding and the row spacing below.
             float spacing = 10;
             v2.r_2 paddedField = androidx.compose.foundation.layout.c_2.c(bordered, spacing);
@@ -92,7 +92,7 @@ public final class VoiceInputContent implements b7.f_2 {
                 composer.X(-605021308);
             } else {
                 composer.X(-605021307);
-                f2.s1_2.b(message, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, f4.n0_2.a(captionStyle, ColorPalette.ColorSlate, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
+                f2.s1_2.b(message, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, f4.n0_2.a(captionStyle, ColorPalette.danger, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 0, 131070);
             }
             composer.p(false);
             n1.m0_2 measurePolicy = n1.l0_2.a(n1.i_2.g(spacing), v2.c_2.Z, composer, 6);
@@ -127,12 +127,12 @@ public final class VoiceInputContent implements b7.f_2 {
                 // cannot start.
                 boolean enabled = !((Boolean) isListening.getValue()).booleanValue();
 
-                // Icon and tint follow the recording state: a stop icon in Slate while recording,
-                // a mic icon in Amber otherwise.
+                // Icon and tint follow the recording state: a stop icon in danger while recording,
+                // a mic icon in textSecondary otherwise.
                 Integer icon = speechState.isRecording() ?
                         R.drawable.ic_stop : R.drawable.ic_mic;
                 long iconColor = speechState.isRecording() ?
-                        ColorPalette.ColorSlate : ColorPalette.ColorAmber;
+                        ColorPalette.danger : ColorPalette.textSecondary;
                 c3.s_2 iconTint = new c3.s_2(iconColor);
 
                 Context context = this.context;

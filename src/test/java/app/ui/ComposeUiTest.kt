@@ -20,8 +20,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ComposeUiTest {
-    private val body = f4.n0_2(ColorPalette.ColorRed, m3.c_2.G(14), null, 0L, 0, 0L, 16777212)
-    private val title = f4.n0_2(ColorPalette.ColorRed, m3.c_2.G(16), j4.l_2.U, 0L, 0, 0L, 16777208)
+    private val body = f4.n0_2(ColorPalette.textPrimary, m3.c_2.G(14), null, 0L, 0, 0L, 16777212)
+    private val title = f4.n0_2(ColorPalette.textPrimary, m3.c_2.G(16), j4.l_2.U, 0L, 0, 0L, 16777208)
     private val taps = j2.x_2.r(0)
     private val name = j2.x_2.r("")
     private val on = j2.x_2.r(false)
@@ -53,11 +53,11 @@ class ComposeUiTest {
     private fun screen(k: j2.q_2) {
         val column = n1.q_2.a(n1.i_2.g(8f), v2.c_2.c0, k, 0)
         val padded = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.a_2.g(
-            androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.b, ColorPalette.ColorLight, c3.e0_2.a),
+            androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.b, ColorPalette.background, c3.e0_2.a),
             androidx.compose.foundation.a_2.f(k)), 16f)
         node(k, column, padded) {
             node(k, n1.l0_2.a(n1.i_2.g(8f), v2.c_2.a0, k, 0), androidx.compose.foundation.layout.d_2.a) {
-                f2.h0_2.a(c.p0_2.F(ai.solvavia.app.R.drawable.ic_grid, k, 0), "Übersicht", null, ColorPalette.ColorTeal, k, 0)
+                f2.h0_2.a(c.p0_2.F(ai.solvavia.app.R.drawable.ic_grid, k, 0), "Übersicht", null, ColorPalette.primary, k, 0)
                 f2.s1_2.b("Übersicht", androidx.compose.foundation.layout.LayoutWeightElement(1f, true), 0L, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, title, k, 0, 0, 131068)
                 androidx.compose.material3.a_2.a(on.value as Boolean, b7.c_2 { on.value = it; n6.m_2.a }, null, false, null, k, 48, 124)
@@ -65,13 +65,13 @@ class ComposeUiTest {
             text(k, "Taps: " + taps.value)
             androidx.compose.foundation.layout.Row(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8f)) {
                 androidx.compose.material3.Text("Links", modifier = androidx.compose.ui.Modifier.weight(1f), style = body)
-                androidx.compose.material3.Text("Rechts", color = ColorPalette.ColorSlate, fontWeight = j4.l_2.Bold)
+                androidx.compose.material3.Text("Rechts", color = ColorPalette.danger, fontWeight = j4.l_2.Bold)
             }
             f2.e1_2.d(b7.a_2 { taps.value = (taps.value as Int) + 1; n6.m_2.a }, null, false, null, null, null,
                 r2.h_2.d(1, TextButtonLabelLambda(1), k), k, 0)
             s1.i_2.a(name.value as String, b7.c_2 { name.value = it; n6.m_2.a },
-                a.a_2.i(androidx.compose.foundation.layout.d_2.a, 1f, ColorPalette.ColorPale, r1.e_2.a(8f)), false, body,
-                null, null, false, 0, 0, null, null, c3.j0_2(ColorPalette.ColorTeal), null, k, 0, 0, 49112)
+                a.a_2.i(androidx.compose.foundation.layout.d_2.a, 1f, ColorPalette.border, r1.e_2.a(8f)), false, body,
+                null, null, false, 0, 0, null, null, c3.j0_2(ColorPalette.primary), null, k, 0, 0, 49112)
             text(k, "Hallo " + name.value)
             text(k, "Zurück: " + backs.value)
             node(k, n1.l_2.d(v2.c_2.Q, false), v2.o_2.a) {

@@ -50,20 +50,20 @@ internal fun LoadState(runner: RequestRunner) = group(1769) {
 @Composable
 private fun TransactionHead(tx: BankTransaction) = Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
     Column(Modifier.weight(1f)) {
-        Text(tx.counterparty ?: tx.purpose ?: "Umsatz", style = TextStyles.label, maxLines = 1, overflow = TextOverflow.Ellipsis)
-        Text(listOfNotNull(formatDate(tx.date), tx.purpose.takeIf { tx.counterparty != null }).joinToString(", "), style = TextStyles.caption,
+        Text(tx.counterparty ?: tx.purpose ?: "Umsatz", style = TextStyles.labelStyle, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        Text(listOfNotNull(formatDate(tx.date), tx.purpose.takeIf { tx.counterparty != null }).joinToString(", "), style = TextStyles.captionStyle,
             maxLines = 2, overflow = TextOverflow.Ellipsis)
     }
     Text(formatCents(if (tx.outgoing) -tx.amountCents else tx.amountCents), maxLines = 1,
-        style = TextStyles.label.copy(color = if (tx.outgoing) ColorPalette.danger else ColorPalette.success))
+        style = TextStyles.labelStyle.copy(color = if (tx.outgoing) ColorPalette.danger else ColorPalette.success))
 }
 
 /** An open transaction with its note, a warning when a receipt of that amount is paid already, and its options (onResolve books one). */
 @Composable
 fun OpenTransactionRow(tx: BankTransaction, onResolve: suspend (Pair<BankTransaction, Option>) -> Any?) = key(tx.id) {
     TransactionHead(tx)
-    group(1771) { tx.note?.let { Text(it, style = TextStyles.caption.copy(color = ColorPalette.info)) } }
-    group(1772) { tx.alreadyPaid?.let { Text(it, style = TextStyles.caption.copy(color = ColorPalette.warning)) } }
+    group(1771) { tx.note?.let { Text(it, style = TextStyles.captionStyle.copy(color = ColorPalette.info)) } }
+    group(1772) { tx.alreadyPaid?.let { Text(it, style = TextStyles.captionStyle.copy(color = ColorPalette.warning)) } }
     tx.options.forEachIndexed { i, option ->
         key(i) { ActionButton(option.label, style = if (option.primary) ButtonStyle.Primary else ButtonStyle.Secondary) { onResolve(tx to option) } }
     }
@@ -76,7 +76,7 @@ fun DoneTransactionRow(tx: BankTransaction, onOpen: () -> Unit) = key(tx.id) {
         TransactionHead(tx)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
             StatusChip(tx.statusLabel, ColorPalette.success)
-            Text(tx.note ?: "", Modifier.weight(1f), style = TextStyles.caption, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            Text(tx.note ?: "", Modifier.weight(1f), style = TextStyles.captionStyle, maxLines = 2, overflow = TextOverflow.Ellipsis)
         }
     }
 }

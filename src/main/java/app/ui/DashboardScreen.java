@@ -131,7 +131,7 @@ public abstract class DashboardScreen {
                 c.a_2.o(hashCode2, composer, hashCode2, setCompositeKeyHash);
             }
             j2.x_2.w(setModifier, composer, materializedModifier2);
-            f2.s1_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyles.title, composer, dirty & 0xe, 12607872, 110590);
+            f2.s1_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyles.titleStyle, composer, dirty & 0xe, 12607872, 110590);
             Tenant value = (Tenant) AuthManager.tenantState.getValue();
             // If there is no tenant, or its name is null, the caption line is omitted and only the
             // title is shown. Each case opens its own group key.
@@ -141,7 +141,7 @@ public abstract class DashboardScreen {
             } else {
                 composer.X(846403165);
                 f2.s1_2.b(simpleName, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                        f4.n0_2.a(TextStyles.caption, 0L, m3.c_2.G(11), null, null, 0L, 0L, null, 16777213), composer, 0, 24960, 110590);
+                        f4.n0_2.a(TextStyles.captionStyle, 0L, m3.c_2.G(11), null, null, 0L, 0L, null, 16777213), composer, 0, 24960, 110590);
             }
             composer.p(false);
             composer.p(true);
@@ -487,7 +487,7 @@ public abstract class DashboardScreen {
                 String tabTitle = tabItem.title;
                 f2.h0_2.a(c.p0_2.F(icon, composer, 0), tabTitle, androidx.compose.foundation.layout.d_2.f(v2.o_2.a, 22), tabColor, composer, 384);
                 f2.s1_2.b(tabTitle, null, 0L, 0L, null, 0L, null, 0L, 1, false, 1, 0,
-                        f4.n0_2.a(TextStyles.caption, tabColor, m3.c_2.G(10), null, null, 0L, 0L, null, 16777212), composer, 0, 28032, 102398);
+                        f4.n0_2.a(TextStyles.captionStyle, tabColor, m3.c_2.G(10), null, null, 0L, 0L, null, 16777212), composer, 0, 28032, 102398);
                 composer.p(true);
                 index = nextIndex;
             }

@@ -82,7 +82,7 @@ public final class FinanceCardBody implements b7.f_2 {
                             (b7.a_2) value, composer, 432);
 
                     String yearLabel = Helpers.joinStringInt("E\u00dcR ", period.g());
-                    f4.n0_2 titleStyle = TextStyles.title;
+                    f4.n0_2 titleStyle = TextStyles.titleStyle;
                     // The weight literal is 1.0, so this check never fires. Any new weight must
                     // stay above zero.
                     if (!(1.0F > 0.0)) {
@@ -123,9 +123,9 @@ public final class FinanceCardBody implements b7.f_2 {
                         composer.X(1700491118);
                         String titleText = "Noch " + openCount + " offene Ums\u00e4tze in " + period.g()
                                 + ", die Zahlen sind deshalb unvollst\u00e4ndig.";
-                        // The style is derived from TextStyles.note with the warning colour passed as the
+                        // The style is derived from TextStyles.hintStyle with the warning colour passed as the
                         // color.
-                        f4.n0_2 noteStyle = f4.n0_2.a(TextStyles.note, ColorPalette.warning, 0L, null, null, 0L,
+                        f4.n0_2 noteStyle = f4.n0_2.a(TextStyles.hintStyle, ColorPalette.warning, 0L, null, null, 0L,
                                 0L, null, 16777214);
                         f2.s1_2.b(titleText, null, 0L, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0,

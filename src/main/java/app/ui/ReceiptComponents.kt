@@ -86,20 +86,16 @@ internal suspend fun runSuspend(block: (Any?) -> Any?): Any? = suspendCoroutineU
 @JvmField
 val ALLOWED_MIME_TYPES = arrayOf("application/pdf", "image/jpeg", "image/png", "text/xml", "application/xml")
 
-/** The style of the settings and log-out menu items (TextSaverFunction kinds 3 and 4). */
-val h3: f4.n0_2 get() = TextStyles.bodyStyle
-val logoutColor: Long get() = ColorPalette.danger
-
 /** The TextButton labels "Abbrechen", "Abmelden", "Abbrechen" (TextButtonLabelLambda 0, 1, 2; ContentLayoutFunction 0, 1, 2). */
 @JvmField val CancelLabel: r2.c_2 = composables.ComposableBlock(-1731, TextButtonLabelLambda(0), true)
 @JvmField val LogoutLabel: r2.c_2 = composables.ComposableBlock(-1732, TextButtonLabelLambda(1), true)
 @JvmField val LogoutCancelLabel: r2.c_2 = composables.ComposableBlock(-1733, TextButtonLabelLambda(2), true)
 
 @JvmField
-val SettingsMenuItem: r2.c_2 = composables.ComposableBlock(-1701, { _: Any?, _: Any? -> Text("Einstellungen", style = h3) }, true)
+val SettingsMenuItem: r2.c_2 = composables.ComposableBlock(-1701, { _: Any?, _: Any? -> Text("Einstellungen", style = TextStyles.bodyStyle) }, true)
 
 @JvmField
-val LogoutMenuItem: r2.c_2 = composables.ComposableBlock(-1702, { _: Any?, _: Any? -> Text("Abmelden", style = h3.copy(color = logoutColor)) }, true)
+val LogoutMenuItem: r2.c_2 = composables.ComposableBlock(-1702, { _: Any?, _: Any? -> Text("Abmelden", style = TextStyles.bodyStyle.copy(color = ColorPalette.danger)) }, true)
 
 fun setFlag(state: j2.a1_2, value: Boolean) = state.setValue(value)
 
@@ -120,7 +116,7 @@ suspend fun submit(question: Question, onAnswered: (Any?) -> Any?, answer: Strin
 // ---- Kotlin composables (ScreenContent.kt and the bodies below) ----
 
 @Composable
-fun HintText(text: String) = Text(text, style = TextStyles.caption)
+fun HintText(text: String) = Text(text, style = TextStyles.captionStyle)
 
 @Composable
 fun ListDivider() = Spacer(Modifier.fillMaxWidth().height(1.dp).background(ColorPalette.border))
@@ -128,19 +124,19 @@ fun ListDivider() = Spacer(Modifier.fillMaxWidth().height(1.dp).background(Color
 @Composable
 fun LinkButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true) = group(1703) {
     Text(text, modifier.clickable(enabled) { onClick() }.padding(vertical = 6.dp), color = if (enabled) ColorPalette.primary else ColorPalette.textSecondary,
-        style = TextStyles.label)
+        style = TextStyles.labelStyle)
 }
 
 @Composable
 fun StatusChip(text: String?, color: Color) = Text(text ?: "",
     Modifier.background(c3.s_2.b(0.12f, color), RoundedCornerShape(10f)).padding(horizontal = 8.dp, vertical = 2.dp),
-    color = color, style = TextStyles.caption, maxLines = 1)
+    color = color, style = TextStyles.captionStyle, maxLines = 1)
 
 @Composable
 fun DetailRow(label: String, value: String?, modifier: Modifier = Modifier) = group(1704) {
     Row(modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(label, Modifier.width(120.dp), style = TextStyles.caption.copy(color = ColorPalette.textSecondary))
-        Text(value ?: "", Modifier.weight(1f), style = TextStyles.body)
+        Text(label, Modifier.width(120.dp), style = TextStyles.captionStyle.copy(color = ColorPalette.textSecondary))
+        Text(value ?: "", Modifier.weight(1f), style = TextStyles.bodyStyle)
     }
 }
 
@@ -153,7 +149,7 @@ fun AppButton(
     val container = when (style) { ButtonStyle.Primary -> ColorPalette.primary; ButtonStyle.Danger -> ColorPalette.danger; else -> ColorPalette.border }
     val content = if (filled) c3.s_2.c else ColorPalette.textPrimary
     ViewDrawing.emit(j2.q_2.current, ViewKinds.Button({ onClick() }, enabled && !loading, container, 12f, false), modifier) {
-        LocalContent.provide(content, TextStyles.label) {
+        LocalContent.provide(content, TextStyles.labelStyle) {
             if (icon != null) {
                 Icon(painterResource(icon), null, Modifier.size(18.dp), tint ?: content)
                 Spacer(Modifier.size(8.dp))
@@ -168,7 +164,7 @@ fun AppButton(
 fun InputField(label: String, value: String?, modifier: Modifier = Modifier.fillMaxWidth(), keyboardType: Int = 0, password: Boolean = false,
     lines: Int = 1, onValueChange: (Any?) -> Any?) = group(1706) {
     Column(modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(label, style = TextStyles.caption.copy(color = ColorPalette.textSecondary))
+        Text(label, style = TextStyles.captionStyle.copy(color = ColorPalette.textSecondary))
         ViewDrawing.emit(j2.q_2.current,
             ViewKinds.Field(value, onValueChange, true, TextStyles.bodyStyle, ColorPalette.textPrimary, keyboardType, password, lines <= 1,
                 if (lines <= 1) 1 else Int.MAX_VALUE, lines),
@@ -184,11 +180,11 @@ fun ChoiceField(label: String, value: Any?, options: List<*>, optionLabel: (Any?
     val open = remember { mutableStateOf(false) }
     val composer = j2.q_2.current
     Column(modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(label, style = TextStyles.caption.copy(color = ColorPalette.textSecondary))
+        Text(label, style = TextStyles.captionStyle.copy(color = ColorPalette.textSecondary))
         Box(Modifier.fillMaxWidth()) {
             Text(if (value == null) "Bitte wählen" else optionLabel(value).toString(),
                 Modifier.fillMaxWidth().border(1f, ColorPalette.border, RoundedCornerShape(10f)).clickable { open.value = true }.padding(10.dp),
-                style = TextStyles.body, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                style = TextStyles.bodyStyle, maxLines = 1, overflow = TextOverflow.Ellipsis)
             f2.o_2.a(open.value, { open.value = false }, null, 0L, null, null, null, 16L, 0f, 0f, { _: Any?, _: Any?, _: Any? ->
                 options.forEachIndexed { i, option ->
                     androidx.compose.runtime.key(i) {
@@ -232,14 +228,14 @@ fun DialogCard(title: String, onDismiss: () -> Unit, text: String? = null, conte
 fun ConfirmDialog(text: String, confirmLabel: String, onConfirm: () -> Unit, onDismiss: () -> Unit) = group(1710) {
     val composer = j2.q_2.current
     f2.e1_2.a({ onDismiss() }, { _: Any?, _: Any? -> LinkButton(confirmLabel, onConfirm) }, null,
-        { _: Any?, _: Any? -> LinkButton("Abbrechen", onDismiss) }, null, { _: Any?, _: Any? -> Text(text, style = TextStyles.body) },
+        { _: Any?, _: Any? -> LinkButton("Abbrechen", onDismiss) }, null, { _: Any?, _: Any? -> Text(text, style = TextStyles.bodyStyle) },
         16L, 16L, 16L, 16L, 0f, null, composer, 0)
 }
 
 // ---- the Java-facing members ----
 
 fun plainText(text: String?, composer: j2.q_2, changed: Int) = ui(composer, 1711) {
-    Text(text ?: "", style = TextStyles.body.copy(color = ColorPalette.textSecondary))
+    Text(text ?: "", style = TextStyles.bodyStyle.copy(color = ColorPalette.textSecondary))
 }
 
 fun InvoiceCaption(text: String?, composer: j2.q_2, changed: Int) = ui(composer, 1712) { HintText(text ?: "") }
@@ -250,14 +246,14 @@ fun LoadingLabel(composer: j2.q_2, changed: Int) = ui(composer, 1713) { HintText
 fun divider(composer: j2.q_2, changed: Int) = ui(composer, 1714) { ListDivider() }
 
 fun errorMessage(message: String?, onRetry: () -> Any?, composer: j2.q_2, changed: Int) = ui(composer, 1715) {
-    Text(message ?: "", style = TextStyles.body.copy(color = ColorPalette.danger))
+    Text(message ?: "", style = TextStyles.bodyStyle.copy(color = ColorPalette.danger))
     LinkButton("Noch einmal versuchen", { onRetry() })
 }
 
 fun ReviewCaption(label: String?, color: Long, composer: j2.q_2, changed: Int) = ui(composer, 1716) { StatusChip(label, color) }
 
 fun itemList(items: List<*>, composer: j2.q_2, changed: Int) = ui(composer, 1717) {
-    items.forEach { Text("• $it", style = TextStyles.caption) }
+    items.forEach { Text("• $it", style = TextStyles.captionStyle) }
 }
 
 fun KeyValueRow(key: String, value: String?, modifier: app.modifier.Modifier?, composer: j2.q_2, changed: Int) =
@@ -294,7 +290,7 @@ fun LogoHeader(compact: Boolean, modifier: app.modifier.Modifier?, composer: j2.
 fun showPageNavigation(page: Int, pageCount: Int, onPage: (Any?) -> Any?, composer: j2.q_2, changed: Int) = ui(composer, 1723) {
     if (pageCount > 1) Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
         LinkButton("Zurück", { onPage(page - 1) }, enabled = page > 1)
-        Text("Seite $page von $pageCount", Modifier.weight(1f), textAlign = TextAlign.Center, style = TextStyles.caption)
+        Text("Seite $page von $pageCount", Modifier.weight(1f), textAlign = TextAlign.Center, style = TextStyles.captionStyle)
         LinkButton("Weiter", { onPage(page + 1) }, enabled = page < pageCount)
     }
 }
@@ -348,7 +344,7 @@ fun showReceiptStatus(state: QueueState, modifier: app.modifier.Modifier?, compo
         // A tap dismisses the message or error (LocalDefaults 5).
         Text(text, mod(modifier).fillMaxWidth().background(ColorPalette.background).clickable { app.locals.LocalDefaults(5).i() }
             .padding(horizontal = 16.dp, vertical = 8.dp),
-            color = if (state.error != null) ColorPalette.danger else ColorPalette.textSecondary, style = TextStyles.caption)
+            color = if (state.error != null) ColorPalette.danger else ColorPalette.textSecondary, style = TextStyles.captionStyle)
     }
 }
 
@@ -384,7 +380,7 @@ fun ActionButton(text: String, modifier: Modifier = Modifier.fillMaxWidth(), sty
         j2.f0_2 { (runner.message ?: runner.resultFlow.value as? String)?.takeIf { it.isNotEmpty() && it != hidden.value }?.let { app.auth.State.showMessage(it) } }
     }
     group(1752) {
-        if (shown != null && shown != hidden.value) Text(shown, style = TextStyles.caption.copy(
+        if (shown != null && shown != hidden.value) Text(shown, style = TextStyles.captionStyle.copy(
             color = if (runner.message != null) ColorPalette.danger else ColorPalette.textSecondary))
     }
     group(1753) {
@@ -403,7 +399,7 @@ fun showTitledAction(label: String, modifier: app.modifier.Modifier?, style: But
 @Composable
 fun QuestionCard(question: Question, onAnswer: suspend (String) -> Any?) = group(1755) {
     val typed = remember { mutableStateOf("") }
-    Text(question.text ?: "", style = TextStyles.body)
+    Text(question.text ?: "", style = TextStyles.bodyStyle)
     question.options.forEachIndexed { i, option ->
         androidx.compose.runtime.key(i) {
             ActionButton(option.label, style = if (option.primary) ButtonStyle.Primary else ButtonStyle.Secondary) { onAnswer(option.value) }

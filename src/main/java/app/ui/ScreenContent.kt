@@ -36,10 +36,10 @@ import app.api.reverseEntry
 @Composable
 fun importHint(cardScope: ColumnScope, launcher: ActivityResultLauncher<String>, busy: MutableState<Boolean>) {
     cardScope.apply {
-        Text(text = "Kontoauszug als CSV", style = TextStyles.heading)
+        Text(text = "Kontoauszug als CSV", style = TextStyles.titleStyle)
         Text(
             text = "Doppelte Umsätze werden erkannt, überlappende Zeiträume sind in Ordnung.",
-            style = TextStyles.caption,
+            style = TextStyles.captionStyle,
         )
         // This function only reads busy and never sets it. The button stays disabled and shows a
         // spinner for as long as the caller keeps it true, which blocks a second launch.
@@ -78,7 +78,7 @@ fun unclearHint(overlayScope: ColumnScope, question: Question, openQuestion: Mut
         })
         Text(
             text = "Alle Rechnungen findest du unter „Nein, etwas anderes“ im Reiter Rechnungen.",
-            style = TextStyles.caption,
+            style = TextStyles.captionStyle,
         )
     }
 }
@@ -86,7 +86,7 @@ fun unclearHint(overlayScope: ColumnScope, question: Question, openQuestion: Mut
 @Composable
 fun listFailureHint(cardScope: ColumnScope, message: String, onRetry: () -> Unit) {
     cardScope.apply {
-        Text(text = message, style = TextStyles.body)
+        Text(text = message, style = TextStyles.bodyStyle)
         LinkButton("Noch einmal versuchen", onClick = onRetry)
     }
 }
@@ -111,7 +111,7 @@ fun extractionCard(cardScope: ColumnScope, document: DocumentDetail, expanded: M
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Text(text = "Erkannt", style = TextStyles.title)
+            Text(text = "Erkannt", style = TextStyles.titleStyle)
             StatusChip("KI-Vorschlag", ColorPalette.info)
         }
         val extraction = document.fields
@@ -145,13 +145,13 @@ fun extractionCard(cardScope: ColumnScope, document: DocumentDetail, expanded: M
             if (extraction.conflicts.isNotEmpty()) {
                 Text(
                     text = "Widersprüche: " + extraction.conflicts.joinToString("; "),
-                    style = TextStyles.caption.copy(color = ColorPalette.warning),
+                    style = TextStyles.captionStyle.copy(color = ColorPalette.warning),
                 )
             }
             if (extraction.unreadable.isNotEmpty()) {
                 Text(
                     text = "Nicht lesbar: " + extraction.unreadable.joinToString(", "),
-                    style = TextStyles.caption.copy(color = ColorPalette.warning),
+                    style = TextStyles.captionStyle.copy(color = ColorPalette.warning),
                 )
             }
             // The toggle appears only when there are extra fields. The expanded state lives with
@@ -169,7 +169,7 @@ fun extractionCard(cardScope: ColumnScope, document: DocumentDetail, expanded: M
             // follows the model name.
             val cost = document.costUsd?.let { ", Kosten " + formatDecimal(it.toDouble(), 4) + " $" } ?: ""
             // A null model leaves only "Modell " before the cost part.
-            Text(text = "Modell " + (document.model ?: "") + cost, style = TextStyles.caption)
+            Text(text = "Modell " + (document.model ?: "") + cost, style = TextStyles.captionStyle)
         }
     }
 }
@@ -185,20 +185,20 @@ fun documentHeader(cardScope: ColumnScope, viewModel: AppViewModel, document: Do
                 // twice, here and in the caption below.
                 Text(
                     text = document.fields?.supplier ?: document.name,
-                    style = TextStyles.title,
+                    style = TextStyles.titleStyle,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
                 )
                 Text(
                     text = document.name,
-                    style = TextStyles.caption,
+                    style = TextStyles.captionStyle,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )
                 document.statusNote?.let {
                     Text(
                         text = it,
-                        style = TextStyles.body.copy(
+                        style = TextStyles.bodyStyle.copy(
                             color = if (document.status == "fehler") ColorPalette.danger else ColorPalette.textSecondary,
                         ),
                     )
@@ -231,10 +231,10 @@ fun entryCard(cardScope: ColumnScope, entry: Entry, onChanged: () -> Unit) {
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Text(text = "Buchung ${entry.number}", style = TextStyles.title)
+            Text(text = "Buchung ${entry.number}", style = TextStyles.titleStyle)
             StatusChip(entry.source, ColorPalette.success)
         }
-        Text(text = formatDate(entry.date) + ", " + entry.text, style = TextStyles.caption)
+        Text(text = formatDate(entry.date) + ", " + entry.text, style = TextStyles.captionStyle)
         entry.lines.forEach { line ->
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                 // The name column takes the width left after the two fixed 76 dp amount columns,
@@ -242,7 +242,7 @@ fun entryCard(cardScope: ColumnScope, entry: Entry, onChanged: () -> Unit) {
                 Text(
                     text = "${line.account} ${line.name}",
                     modifier = Modifier.weight(1f),
-                    style = TextStyles.caption.copy(color = ColorPalette.textSecondary),
+                    style = TextStyles.captionStyle.copy(color = ColorPalette.textSecondary),
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
                 )
@@ -251,7 +251,7 @@ fun entryCard(cardScope: ColumnScope, entry: Entry, onChanged: () -> Unit) {
                     text = if (line.debitCents != 0) formatCents(line.debitCents) else "",
                     modifier = Modifier.width(76.dp),
                     textAlign = TextAlign.End,
-                    style = TextStyles.caption.copy(color = ColorPalette.textSecondary),
+                    style = TextStyles.captionStyle.copy(color = ColorPalette.textSecondary),
                     maxLines = 1,
                 )
                 // The credit column follows the same rule as debit: zero cents leaves the cell
@@ -260,7 +260,7 @@ fun entryCard(cardScope: ColumnScope, entry: Entry, onChanged: () -> Unit) {
                     text = if (line.creditCents != 0) formatCents(line.creditCents) else "",
                     modifier = Modifier.width(76.dp),
                     textAlign = TextAlign.End,
-                    style = TextStyles.caption.copy(color = ColorPalette.textSecondary),
+                    style = TextStyles.captionStyle.copy(color = ColorPalette.textSecondary),
                     maxLines = 1,
                 )
             }
@@ -301,8 +301,8 @@ fun renderResultCard(cardScope: ColumnScope, viewModel: AppViewModel, answer: Mu
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Column(modifier = Modifier.weight(1f)) {
-                Text(text = "Frag deine Zahlen", style = TextStyles.heading)
-                Text(text = "Zum Beispiel: Was habe ich im Oktober bei Amazon ausgegeben?", style = TextStyles.caption) // example query
+                Text(text = "Frag deine Zahlen", style = TextStyles.titleStyle)
+                Text(text = "Zum Beispiel: Was habe ich im Oktober bei Amazon ausgegeben?", style = TextStyles.captionStyle) // example query
             }
             // The fixed 112 dp width lets the weighted title column take the rest of the row.
             AppButton(
@@ -316,27 +316,27 @@ fun renderResultCard(cardScope: ColumnScope, viewModel: AppViewModel, answer: Mu
         // The answer section is drawn only once an answer has been set.
         answer.value?.let { resp ->
             ListDivider()
-            Text(text = resp.message, style = TextStyles.body)
+            Text(text = resp.message, style = TextStyles.bodyStyle)
             resp.hits.forEach { hit ->
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     Column(modifier = Modifier.weight(1f)) {
                         Text(
                             text = hit.party ?: hit.title,
-                            style = TextStyles.label,
+                            style = TextStyles.labelStyle,
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis,
                         )
                         // Missing date or amount text renders as an empty string, so each hit
                         // keeps its two-line layout.
-                        Text(text = hit.dateText ?: "", style = TextStyles.caption)
+                        Text(text = hit.dateText ?: "", style = TextStyles.captionStyle)
                     }
-                    Text(text = hit.amountText ?: "", style = TextStyles.caption)
+                    Text(text = hit.amountText ?: "", style = TextStyles.captionStyle)
                 }
             }
             // The answer lists only part of the matches; name how many are left out.
             if (resp.total > resp.hits.size) {
                 // With total 12 and 5 hits this reads "und 7 weitere".
-                Text(text = "und ${resp.total - resp.hits.size} weitere", style = TextStyles.caption)
+                Text(text = "und ${resp.total - resp.hits.size} weitere", style = TextStyles.captionStyle)
             }
         }
     }
@@ -354,8 +354,8 @@ fun renderItemList(cardScope: ColumnScope, overview: Overview, viewModel: Docume
                     .padding(vertical = 4.dp),
             ) {
                 // Supplier has no fallback here, unlike the optional description below it.
-                Text(text = result.supplier, style = TextStyles.heading.copy(color = ColorPalette.primary))
-                result.description?.let { Text(text = it, style = TextStyles.caption) }
+                Text(text = result.supplier, style = TextStyles.titleStyle.copy(color = ColorPalette.primary))
+                result.description?.let { Text(text = it, style = TextStyles.captionStyle) }
             }
             ListDivider()
         }
@@ -370,14 +370,14 @@ fun renderExpenseRows(cardScope: ColumnScope, settings: Settings, costSum: CostS
                 Text(
                     text = cost.model,
                     modifier = Modifier.weight(1f),
-                    style = TextStyles.caption.copy(color = ColorPalette.textSecondary),
+                    style = TextStyles.captionStyle.copy(color = ColorPalette.textSecondary),
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )
-                Text(text = cost.calls.toString(), style = TextStyles.caption)
+                Text(text = cost.calls.toString(), style = TextStyles.captionStyle)
                 Text(
                     text = "${formatDecimal(cost.usd, 4)} $",
-                    style = TextStyles.caption.copy(color = ColorPalette.textSecondary),
+                    style = TextStyles.captionStyle.copy(color = ColorPalette.textSecondary),
                     maxLines = 1,
                 )
             }
@@ -386,7 +386,7 @@ fun renderExpenseRows(cardScope: ColumnScope, settings: Settings, costSum: CostS
         if (costSum.missingCount > 0) {
             Text(
                 text = "Bei ${costSum.missingCount} Belegen hat OpenRouter keine Kosten gemeldet.".toString(),
-                style = TextStyles.caption,
+                style = TextStyles.captionStyle,
             )
         }
     }

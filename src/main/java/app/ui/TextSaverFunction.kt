@@ -34,7 +34,7 @@ class TextSaverFunction(
             // drawing.
             if (composer.P(changed and 1, (changed and 3) != 2)) {
                 f2.s1_2.b(
-                    "Einstellungen", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, h3, composer, 6,
+                    "Einstellungen", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodyStyle, composer, 6,
                     12582912, 131070,
                 )
             } else {
@@ -48,7 +48,7 @@ class TextSaverFunction(
             if (composer.P(changed and 1, (changed and 3) != 2)) {
                 f2.s1_2.b(
                     "Abmelden", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    f4.n0_2.a(h3, logoutColor, 0L, null, null, 0L, 0L, null, 16777214), composer, 6, 0, 131070,
+                    f4.n0_2.a(TextStyles.bodyStyle, ColorPalette.danger, 0L, null, null, 0L, 0L, null, 16777214), composer, 6, 0, 131070,
                 )
             } else {
                 composer.S()

@@ -23,8 +23,4 @@ public abstract class TextStyles {
         captionStyle = new n0_2(ColorPalette.textSecondary, c_2.G(12), null, 0L, 0, 0L, 16777212);
         hintStyle = new n0_2(ColorPalette.textPrimary, c_2.G(12), l_2.U, 0L, 0, 0L, 16777208);
     }
-
-    // The same styles under the names other files use.
-    public static final n0_2 title = titleStyle, heading = titleStyle, body = bodyStyle, label = labelStyle, caption = captionStyle,
-            note = hintStyle;
 }

@@ -15,7 +15,7 @@ import app.api.r0_2
 import d0.h1_2
 import app.classify.g1_2
 import app.classify.w0_2
-import app.ui.w1_2
+import app.ui.Reloader
 import i1.k0_2
 import j2.a1_2
 import j2.i1_2
@@ -130,9 +130,9 @@ class SuspendStateMachine : t6.i_2, b7.e_2 {
             }
             7 -> return SuspendStateMachine(receiver as c3.f_2?, capture as g1.j_2?, completion, 7)
             8 -> return SuspendStateMachine(receiver as b7.c_2?, capture as a1_2?, completion, 8)
-            9 -> return SuspendStateMachine(receiver as c.q_2?, capture as w1_2?, completion, 9)
-            10 -> return SuspendStateMachine(receiver as c.r_2?, capture as w1_2?, completion, 10)
-            11 -> return SuspendStateMachine(receiver as r0_2?, capture as w1_2?, completion, 11)
+            9 -> return SuspendStateMachine(receiver as c.q_2?, capture as Reloader?, completion, 9)
+            10 -> return SuspendStateMachine(receiver as c.r_2?, capture as Reloader?, completion, 10)
+            11 -> return SuspendStateMachine(receiver as r0_2?, capture as Reloader?, completion, 11)
             12 -> return SuspendStateMachine(receiver as l1.i_2?, capture as t2.p_2?, completion, 12)
             13 -> return SuspendStateMachine(receiver as l1.i_2?, capture as l1.f_2?, completion, 13)
             14 -> return SuspendStateMachine(receiver as l1.i_2?, capture as l1.g_2?, completion, 14)
@@ -473,9 +473,9 @@ class SuspendStateMachine : t6.i_2, b7.e_2 {
                     else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
                 }
                 // The refresh runs at label 2. Resuming there only returns.
-                val refresher = capture as w1_2
+                val refresher = capture as Reloader
                 label = 2
-                if (refresher.b(this) !== coroutineSuspended) {
+                if (refresher.reload(this) !== coroutineSuspended) {
                     return unit
                 }
                 return coroutineSuspended
@@ -513,9 +513,9 @@ class SuspendStateMachine : t6.i_2, b7.e_2 {
                     }
                     else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
                 }
-                val refresher = capture as w1_2
+                val refresher = capture as Reloader
                 label = 2
-                if (refresher.b(this) !== coroutineSuspended) {
+                if (refresher.reload(this) !== coroutineSuspended) {
                     return unit
                 }
                 return coroutineSuspended
@@ -542,9 +542,9 @@ class SuspendStateMachine : t6.i_2, b7.e_2 {
                     }
                     else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
                 }
-                val refresher = capture as w1_2
+                val refresher = capture as Reloader
                 label = 2
-                if (refresher.b(this) !== coroutineSuspended) {
+                if (refresher.reload(this) !== coroutineSuspended) {
                     return unit
                 }
                 return coroutineSuspended

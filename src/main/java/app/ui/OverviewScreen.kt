@@ -50,9 +50,9 @@ fun OverviewScreen(holder: StateHolder) {
 }
 
 /** The overview's reload (SuspendStateMachine 11 calls it after its wait); each one counts, so the wait starts again. */
-private class Reload(private val runner: RequestRunner, private val polls: j2.f1_2) : w1_2 {
+private class Reload(private val runner: RequestRunner, private val polls: j2.f1_2) : Reloader {
     @Suppress("UNCHECKED_CAST")
-    override fun b(continuation: r6.c_2): Any? =
+    override fun reload(continuation: r6.c_2): Any? =
         suspend { runner.load(); polls.h(polls.g() + 1) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }
 

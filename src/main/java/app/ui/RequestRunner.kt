@@ -10,14 +10,14 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Core of a screen: perform the request and remember the result or the error message.
 // For an ApiException its own message is shown.
-class RequestRunner(private val fetch: suspend () -> Any?) : ReceiptsModel, InvoiceListState, w1_2 {
+class RequestRunner(private val fetch: suspend () -> Any?) : ReceiptsModel, InvoiceListState, Reloader {
     @JvmField val resultFlow: i1_2 = x_2.r(null)
     override val message: String? get() = messageFlow.value as String?
     val error: String? get() = message // the name ComposeContentLambda 3 reads
     private val messageFlow: i1_2 = x_2.r(null)
     /** load() in compiled form: the reload the polling SuspendStateMachine cases 9–11 call. */
     @Suppress("UNCHECKED_CAST")
-    override fun b(continuation: r6.c_2): Any? = ::load.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+    override fun reload(continuation: r6.c_2): Any? = ::load.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
     override suspend fun load() {
         try {
             resultFlow.value = fetch()

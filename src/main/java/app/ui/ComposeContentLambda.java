@@ -338,9 +338,9 @@ public final class ComposeContentLambda implements b7.f_2 {
                             composer.p(false);
                             composer.p(false);
                             composer.p(false);
-                        } else if (viewModel.getError() != null) {
+                        } else if (viewModel.getMessage() != null) {
                             composer.X(1765502434);
-                            String error = viewModel.getError();
+                            String error = viewModel.getMessage();
                             c7.j_2.b(error);
                             // The retry lambda is rebuilt when either the scope or the view model
                             // changes.

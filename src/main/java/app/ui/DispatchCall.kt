@@ -12,9 +12,9 @@ suspend fun dispatchCall(kind: Int, service: RequestRunner) {
     }
 }
 
-/** dispatchCall as the suspend lambda PageLoader launches (a Function2 of scope and continuation); the owner is a RequestRunner. */
-class DispatchCall(private val owner: Owner, completion: Any?, private val kind: Int) : b7.e_2 {
+/** dispatchCall as the suspend lambda PageLoader launches (a Function2 of scope and continuation). */
+class DispatchCall(private val owner: RequestRunner, completion: Any?, private val kind: Int) : b7.e_2 {
     @Suppress("UNCHECKED_CAST")
     override fun e(p1: Any?, p2: Any?): Any? =
-        suspend { dispatchCall(kind, owner as RequestRunner) }.startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<Unit>)
+        suspend { dispatchCall(kind, owner) }.startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<Unit>)
 }

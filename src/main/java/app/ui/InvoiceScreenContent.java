@@ -82,7 +82,7 @@ public final class InvoiceScreenContent implements b7.f_2 {
                 }
             case 1:
                 {
-                    InvoiceListState state = (InvoiceListState) first;
+                    RequestRunner state = (RequestRunner) first;
                     List list = (List) second;
                     ContentState handler = (ContentState) third;
                     l7.v_2 coroutineScope = (l7.v_2) fourth;
@@ -133,7 +133,7 @@ public final class InvoiceScreenContent implements b7.f_2 {
                         composer.p(true);
                         // Each X(key) below is closed by exactly one p(false) on every path. Any
                         // new branch must keep that pairing.
-                        String error = state.getErrorMessage();
+                        String error = state.getMessage();
                         if (error == null) {
                             composer.X(672425298);
                             composer.p(false);
@@ -152,7 +152,7 @@ public final class InvoiceScreenContent implements b7.f_2 {
                         }
                         // The loading label appears only while there is neither a list nor an
                         // error. A present list or an error message suppresses it.
-                        if (list == null && state.getErrorMessage() == null) {
+                        if (list == null && state.getMessage() == null) {
                             composer.X(437336705);
                             ReceiptComponents.LoadingLabel(composer, 0);
                         } else {

@@ -6,9 +6,9 @@ package app.ui;
 public final class PageLoader implements b7.a_2 {
     public final int index;
     public final l7.v_2 scope;
-    public final Owner owner;
+    public final RequestRunner owner;
 
-    public PageLoader(l7.v_2 scope, Owner owner, int index) {
+    public PageLoader(l7.v_2 scope, RequestRunner owner, int index) {
         this.index = index;
         this.scope = scope;
         this.owner = owner;

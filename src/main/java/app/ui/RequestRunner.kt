@@ -10,15 +10,14 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Core of a screen: perform the request and remember the result or the error message.
 // For an ApiException its own message is shown.
-class RequestRunner(private val fetch: suspend () -> Any?) : ReceiptsModel, InvoiceListState, Reloader {
+class RequestRunner(private val fetch: suspend () -> Any?) : Reloader {
     @JvmField val resultFlow: i1_2 = x_2.r(null)
-    override val message: String? get() = messageFlow.value as String?
-    val error: String? get() = message // the name ComposeContentLambda 3 reads
+    val message: String? get() = messageFlow.value as String?
     private val messageFlow: i1_2 = x_2.r(null)
     /** load() in compiled form: the reload the polling SuspendStateMachine cases 9–11 call. */
     @Suppress("UNCHECKED_CAST")
     override fun reload(continuation: r6.c_2): Any? = ::load.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
-    override suspend fun load() {
+    suspend fun load() {
         try {
             resultFlow.value = fetch()
             // Cleared only once fetch succeeds; a failure keeps the previous result in place.

@@ -54,7 +54,7 @@ public final class ScreenContent2 implements b7.f_2 {
         Object first = stateA;
         switch (currentKind) {
             case 0: {
-                ReceiptsModel model = (ReceiptsModel) first;
+                RequestRunner model = (RequestRunner) first;
                 DocumentList summary = (DocumentList) second;
                 l7.v_2 scope = (l7.v_2) third;
                 StateHolder stateHolder = (StateHolder) fourth;

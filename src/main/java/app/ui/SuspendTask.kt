@@ -1,7 +1,7 @@
 package app.ui
 
 internal class SuspendTask(
-    private val repository: JobRepository,
+    private val repository: RequestRunner,
 ) {
     /**
      * This only delegates to repository.load(), and its failures reach the caller.

@@ -26,6 +26,8 @@ import app.api.Euer
 import app.api.Option
 import app.auth.AppScope
 import app.core.ChangeCounter
+import app.ui.MoneyFormat.formatCents
+import app.ui.MoneyFormat.formatIsoDate
 import java.time.LocalDate
 import kotlinx.coroutines.launch
 
@@ -51,7 +53,7 @@ internal fun LoadState(runner: RequestRunner) = group(1769) {
 private fun TransactionHead(tx: BankTransaction) = Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
     Column(Modifier.weight(1f)) {
         Text(tx.counterparty ?: tx.purpose ?: "Umsatz", style = TextStyles.labelStyle, maxLines = 1, overflow = TextOverflow.Ellipsis)
-        Text(listOfNotNull(formatDate(tx.date), tx.purpose.takeIf { tx.counterparty != null }).joinToString(", "), style = TextStyles.captionStyle,
+        Text(listOfNotNull(formatIsoDate(tx.date), tx.purpose.takeIf { tx.counterparty != null }).joinToString(", "), style = TextStyles.captionStyle,
             maxLines = 2, overflow = TextOverflow.Ellipsis)
     }
     Text(formatCents(if (tx.outgoing) -tx.amountCents else tx.amountCents), maxLines = 1,

@@ -13,6 +13,7 @@ import app.api.Overview
 import app.auth.AppScope
 import app.core.ChangeCounter
 import app.coroutines.SuspendStateMachine
+import app.ui.MoneyFormat.formatCents
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch

@@ -523,16 +523,7 @@ fun documentSummary(doc: DocumentDetail, onChanged: () -> Any?, composer: j2.q_2
 /** The bookings and the trail (SwitchedContent 1); onChanged reloads the receipt. */
 fun documentDetails(doc: DocumentDetail, onChanged: () -> Any?, composer: j2.q_2, changed: Int) = ui(composer, 1907) { ReceiptDetails(doc, onChanged) }
 
-// ---- the formatters under the names Kotlin callers use (MoneyFormat) ----
-
-fun formatAmount(amount: Double?, currency: String?): String = MoneyFormat.formatAmount(amount, currency)
-
-fun formatDate(iso: String): String = MoneyFormat.formatIsoDate(iso)
-
-fun formatCents(cents: Int): String = MoneyFormat.formatCents(cents)
-
-fun formatDecimal(value: Double, digits: Int): String = MoneyFormat.formatDecimal(value, digits)
-
+/** MoneyFormat.statusColor as a Compose colour; no status counts as an unknown one. */
 fun statusColor(status: String?): Color = MoneyFormat.statusColor(status ?: "")
 
 // The restart targets that SwitchedLambda 8/9 and ActionHandler 1/2 name; no code of the app builds those kinds, so they

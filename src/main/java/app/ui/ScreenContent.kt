@@ -31,6 +31,10 @@ import app.api.Question
 import app.api.Settings
 import app.api.answerQuestion
 import app.api.reverseEntry
+import app.ui.MoneyFormat.formatAmount
+import app.ui.MoneyFormat.formatCents
+import app.ui.MoneyFormat.formatDecimal
+import app.ui.MoneyFormat.formatIsoDate
 
 // Card content for the bank statement import.
 @Composable
@@ -126,7 +130,7 @@ fun extractionCard(cardScope: ColumnScope, document: DocumentDetail, expanded: M
             val rows = mutableListOf(
                 "Lieferant" to (extraction.supplier ?: "fehlt"),
                 "Rechnungsnummer" to (extraction.invoiceNumber ?: "fehlt"),
-                "Datum" to (extraction.invoiceDate?.let { formatDate(it) } ?: "fehlt"),
+                "Datum" to (extraction.invoiceDate?.let { formatIsoDate(it) } ?: "fehlt"),
                 "Netto" to formatAmount(extraction.net, extraction.currency),
                 "Steuer" to tax + rate,
                 "Brutto" to formatAmount(extraction.gross, extraction.currency),
@@ -234,7 +238,7 @@ fun entryCard(cardScope: ColumnScope, entry: Entry, onChanged: () -> Unit) {
             Text(text = "Buchung ${entry.number}", style = TextStyles.titleStyle)
             StatusChip(entry.source, ColorPalette.success)
         }
-        Text(text = formatDate(entry.date) + ", " + entry.text, style = TextStyles.captionStyle)
+        Text(text = formatIsoDate(entry.date) + ", " + entry.text, style = TextStyles.captionStyle)
         entry.lines.forEach { line ->
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                 // The name column takes the width left after the two fixed 76 dp amount columns,

@@ -13,6 +13,7 @@ import app.api.ActionBlock
 import app.api.ApiClient
 import app.api.NamedFile
 import app.auth.AuthManager
+import app.ui.MoneyFormat.formatCents
 import host.phone.Phone
 import java.io.File
 import java.time.Duration

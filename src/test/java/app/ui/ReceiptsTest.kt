@@ -5,6 +5,9 @@ import android.widget.ImageView
 import app.api.ApiClient
 import app.api.UploadQueue
 import app.auth.State
+import app.ui.MoneyFormat.formatAmount
+import app.ui.MoneyFormat.formatCents
+import app.ui.MoneyFormat.formatIsoDate
 import java.io.File
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
@@ -102,7 +105,7 @@ class ReceiptsTest {
         assertEquals("gebucht", runBlocking { ApiClient.get("belege/2") }.getString("status"))
         screen.tap("Nicht buchen")
         screen.waitFor("Nicht gebucht")
-        screen.waitFor(formatDate(LocalDate.now().toString()) + ", Storno Buchung 2: Copyshop Lenz")
+        screen.waitFor(formatIsoDate(LocalDate.now().toString()) + ", Storno Buchung 2: Copyshop Lenz")
     }
 
     @Test

@@ -9,9 +9,6 @@ import kotlinx.coroutines.launch
 
 // The settings dialog's pieces that ComposeContentLambda 3 uses.
 
-/** CostSum.unpriced under the name renderExpenseRows reads. */
-val CostSum.missingCount: Int get() = unpriced
-
 /** After a card's save (kinds 3 and 4): loads the settings again; a suspend function in compiled form. */
 class ViewModelActionLambda(private val model: RequestRunner, completion: Any?, kind: Int) : b7.c_2 {
     @Suppress("UNCHECKED_CAST")

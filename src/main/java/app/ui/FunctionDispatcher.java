@@ -41,7 +41,7 @@ public final class FunctionDispatcher implements b7.e_2 {
             case 0: {
                 data.ScreenState state = (data.ScreenState) this.target;
                 j2.q_2 composer = (j2.q_2) first;
-                ReceiptComponents.ScreenContent(state, composer, j2.x_2.y(1));
+                ReceiptComponents.StatsGrid(state, composer, j2.x_2.y(1));
                 return n6.m_2.a;
             }
             case 1: {

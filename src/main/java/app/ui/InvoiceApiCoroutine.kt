@@ -38,14 +38,14 @@ class InvoiceApiCoroutine private constructor(
             1 -> {
                 // Kind 1 submits the typed text from the state. Kind 2 submits the chosen option's
                 // text.
-                return submit(
+                return sendAnswer(
                     target as Question,
                     subject as (Any?) -> Any?,
                     (input as MutableState<String>).value,
                 )
             }
             2 -> {
-                return submit(target as Question, subject as (Any?) -> Any?, (input as Option).value)
+                return sendAnswer(target as Question, subject as (Any?) -> Any?, (input as Option).value)
             }
             3 -> {
                 val path = "belege/${(input as Receipt).id}/korrektur"

@@ -110,9 +110,6 @@ suspend fun sendAnswer(question: Question?, onAnswered: ((Any?) -> Any?)?, answe
     return message
 }
 
-/** sendAnswer under the name InvoiceApiCoroutine (kinds 1 and 2) calls it by. */
-suspend fun submit(question: Question, onAnswered: (Any?) -> Any?, answer: String?): Any? = sendAnswer(question, onAnswered, answer)
-
 // ---- Kotlin composables (ScreenContent.kt and the bodies below) ----
 
 @Composable
@@ -478,9 +475,6 @@ fun showEntryCard(tx: BankTransaction, onResolved: (Any?) -> Any?, composer: j2.
 }
 
 fun yearlySummary(composer: j2.q_2, changed: Int) = ui(composer, 1763) { EuerScreen() }
-
-/** StatsGrid under the name its restart lambda (FunctionDispatcher 0) calls. */
-fun ScreenContent(state: data.ScreenState, composer: j2.q_2, changed: Int) = StatsGrid(state, composer, changed)
 
 /** A receipt row: supplier (or file name), date and amount, status chip; a tap opens it (AddToListAction). */
 fun receiptItem(row: app.api.DocumentRow, holder: StateHolder, composer: j2.q_2, changed: Int) = ui(composer, 1910) {

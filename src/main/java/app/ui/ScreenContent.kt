@@ -387,9 +387,9 @@ fun renderExpenseRows(cardScope: ColumnScope, settings: Settings, costSum: CostS
             }
         }
         // The note appears only when at least one document has no reported cost.
-        if (costSum.missingCount > 0) {
+        if (costSum.unpriced > 0) {
             Text(
-                text = "Bei ${costSum.missingCount} Belegen hat OpenRouter keine Kosten gemeldet.".toString(),
+                text = "Bei ${costSum.unpriced} Belegen hat OpenRouter keine Kosten gemeldet.".toString(),
                 style = TextStyles.captionStyle,
             )
         }

@@ -67,7 +67,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                         Iterator iterator = ((Iterable) page.documents).iterator();
                         while (iterator.hasNext()) {
                             ReceiptComponents.receiptItem((app.api.DocumentRow) iterator.next(), holder, composer, 0);
-                            // An indicator follows every receipt, including the last one.
+                            // A divider follows every receipt, including the last one.
                             ReceiptComponents.divider(composer, 0);
                         }
                         composer.p(false);

@@ -11,10 +11,8 @@ public abstract class MoneyFormat {
     public static final DateTimeFormatter dateTimeFormatter;
 
     static {
-        ZoneId of = ZoneId.of("Europe/Berlin");
-        zone = of;
-        DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm", Locale.GERMANY);
-        dateTimeFormatter = ofPattern;
+        zone = ZoneId.of("Europe/Berlin");
+        dateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm", Locale.GERMANY);
     }
 
     /**
@@ -67,7 +65,7 @@ public abstract class MoneyFormat {
         if (Double.isNaN(d2)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
-        return formatCents(d2 > 2.147483647E9d ? Integer.MAX_VALUE : d2 < -2.147483648E9d ? Integer.MIN_VALUE : (int) Math.round(d2));
+        return formatCents(d2 > Integer.MAX_VALUE ? Integer.MAX_VALUE : d2 < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) Math.round(d2));
     }
 
     public static String formatDecimal(double d, int i) {
@@ -76,8 +74,7 @@ public abstract class MoneyFormat {
         NumberFormat numberInstance = NumberFormat.getNumberInstance(Locale.GERMANY);
         numberInstance.setMinimumFractionDigits(i);
         numberInstance.setMaximumFractionDigits(i);
-        String str = numberInstance.format(d);
-        return str;
+        return numberInstance.format(d);
     }
 
     /**

@@ -7,7 +7,6 @@ import app.api.DocumentList;
 import app.api.DocumentRow;
 import app.locals.LocalDefaults;
 
-import java.time.ZoneId;
 import java.util.Iterator;
 import java.util.List;
 
@@ -262,20 +261,18 @@ public final class ScreenContent2 implements b7.f_2 {
                             // The amount is appended only when gross is set, giving the date plus
                             // ", " and the formatted amount. Without it, the date stands alone.
                             if (grossValue != null) {
-                                ZoneId budgetZone = MoneyFormat.zone;
                                 amountText = ", " + MoneyFormat.formatAmount(grossValue, documentRow.currency);
                             } else {
                                 amountText = "";
                             }
 
-                            ZoneId budgetZone2 = MoneyFormat.zone;
                             f2.s1_2.b(MoneyFormat.formatIsoDate(documentRow.createdAt) + amountText, null, 0L, 0L, null, 0L,
                                     null, 0L, 2, false, 1, 0, TextStyles.captionStyle, $composer, 0, 12607872, 110590);
                             $composer.p(true);
 
                             ReceiptComponents.ReviewCaption(documentRow.statusLabel, MoneyFormat.statusColor(documentRow.status),
                                     $composer, 0);
-                            // Closes the row. The loading indicator after it is drawn once per
+                            // Closes the row. The divider after it is drawn once per
                             // row, outside the row.
                             $composer.p(true);
 

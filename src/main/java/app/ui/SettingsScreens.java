@@ -17,7 +17,6 @@ import runtime.Composer;
 import runtime.Empty;
 import runtime.MutableState;
 import runtime.RestartScope;
-import java.time.ZoneId;
 import java.util.Iterator;
 
 public abstract class SettingsScreens {
@@ -245,27 +244,16 @@ public abstract class SettingsScreens {
      * argument 2.
      */
     public static final String formatCostEntry(AiModel model) {
-        boolean z;
-        String priceIn;
-        String str;
-        String priceOut;
         String id = model.id;
         String label = model.name;
         // An empty id marks a placeholder such as emptyCostEntry. It shows only its label, "Nicht
         // nachlesen", without prices.
         if (id.length() == 0) {
-            z = true;
-        } else {
-            z = false;
-        }
-        if (z) {
             return label;
         }
-        ZoneId zone = MoneyFormat.zone;
-        priceIn = MoneyFormat.formatDecimal(model.priceIn, 2);
-        priceOut = MoneyFormat.formatDecimal(model.priceOut, 2);
-        str = label + " (" + priceIn + " / " + priceOut + " $)";
-        return str;
+        String priceIn = MoneyFormat.formatDecimal(model.priceIn, 2);
+        String priceOut = MoneyFormat.formatDecimal(model.priceOut, 2);
+        return label + " (" + priceIn + " / " + priceOut + " $)";
     }
 
     // formatCostEntry under the name ModelTitleMapper calls.

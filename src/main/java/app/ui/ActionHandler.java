@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * Renders one part of a StateHolder chosen by kind: 0 gives the header, 1 the content, and any
- * other value the footer.
+ * Restarts one of the tabs that take the StateHolder, chosen by kind: 0 the Übersicht tab, 1 the
+ * Belege tab, and any other value the Bank tab.
  */
 public final class ActionHandler implements b7.e_2 {
     public final StateHolder holder;
@@ -24,15 +24,15 @@ public final class ActionHandler implements b7.e_2 {
         switch (this.kind) {
             case 0:
                 int headerFlags = j2.x_2.y(7);
-                ReceiptComponents.holderHeader(this.holder, it, headerFlags);
+                ReceiptComponents.showReportScreen(this.holder, it, headerFlags);
                 break;
             case 1:
                 int contentFlags = j2.x_2.y(7);
-                ReceiptComponents.holderContent(this.holder, it, contentFlags);
+                ReceiptComponents.CreateReviewScreen(this.holder, it, contentFlags);
                 break;
             default:
                 int footerFlags = j2.x_2.y(7);
-                ReceiptComponents.holderFooter(this.holder, it, footerFlags);
+                BankTab.showTransactionsScreen(this.holder, it, footerFlags);
                 break;
         }
         return n6.m_2.a;

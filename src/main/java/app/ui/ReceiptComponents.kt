@@ -415,10 +415,8 @@ fun showQuestion(question: Question, onAnswered: (Any?) -> Any?, composer: j2.q_
     QuestionCard(question) { answer -> sendAnswer(question, onAnswered, answer) }
 }
 
-/** The Übersicht tab (OverviewScreen.kt); ActionHandler 0 restarts it as holderHeader. */
+/** The Übersicht tab (OverviewScreen.kt); ActionHandler 0 restarts it. */
 fun showReportScreen(holder: StateHolder, composer: j2.q_2, changed: Int) = ui(composer, 1800) { OverviewScreen(holder) }
-
-fun holderHeader(holder: StateHolder, composer: j2.q_2, changed: Int) = showReportScreen(holder, composer, changed)
 
 /** The voice or text input (VoiceInput.kt); request is a suspend function of the text in compiled form (TextQueryCoroutine, ReceiptLambda). */
 fun VoiceInputDialog(title: String, hint: String, button: String, maxLength: Int, onClose: () -> Any?, request: (Any?, Any?) -> Any?,
@@ -520,14 +518,10 @@ fun documentDetails(doc: DocumentDetail, onChanged: () -> Any?, composer: j2.q_2
 /** MoneyFormat.statusColor as a Compose colour; no status counts as an unknown one. */
 fun statusColor(status: String?): Color = MoneyFormat.statusColor(status ?: "")
 
-// The restart targets that SwitchedLambda 8/9 and ActionHandler 1/2 name; no code of the app builds those kinds, so they
-// point at the composables of the same shape: a booking card, a receipt's summary, the Belege and Bank tabs.
+// The restart targets that SwitchedLambda 8/9 name; no code of the app builds those kinds, so they point at the
+// composables of the same shape: a booking card and a receipt's summary.
 fun loadingErrorState(entry: Entry, onChanged: () -> Any?, composer: j2.q_2, changed: Int) = ui(composer, 1920) {
     Section(null) { entryCard(androidx.compose.foundation.layout.ColumnScopeInstance, entry) { onChanged() } }
 }
 
 fun showContextScreen(doc: DocumentDetail, onClose: () -> Any?, composer: j2.q_2, changed: Int) = documentSummary(doc, onClose, composer, changed)
-
-fun holderContent(holder: StateHolder, composer: j2.q_2, changed: Int) = CreateReviewScreen(holder, composer, changed)
-
-fun holderFooter(holder: StateHolder, composer: j2.q_2, changed: Int) = showTransactionsScreen(holder, composer, changed)

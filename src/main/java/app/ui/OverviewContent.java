@@ -2,15 +2,15 @@ package app.ui;
 
 public final class OverviewContent implements b7.e_2 {
     public final int mode;
-    public final int yearArg;
-    public final int monthArg;
-    public final b7.c_2 onChange;
+    public final int page;
+    public final int pageCount;
+    public final b7.c_2 onPage;
 
-    public OverviewContent(int yearArg, int monthArg, b7.c_2 onChange, int extra, int mode) {
+    public OverviewContent(int page, int pageCount, b7.c_2 onPage, int extra, int mode) {
         this.mode = mode;
-        this.yearArg = yearArg;
-        this.monthArg = monthArg;
-        this.onChange = onChange;
+        this.page = page;
+        this.pageCount = pageCount;
+        this.onPage = onPage;
     }
 
     @Override
@@ -20,12 +20,12 @@ public final class OverviewContent implements b7.e_2 {
         switch (mode) {
             case 0: {
                 int changed = j2.x_2.y(385);
-                ReceiptComponents.showPageNavigation(yearArg, monthArg, onChange, composer, changed);
+                ReceiptComponents.showPageNavigation(page, pageCount, onPage, composer, changed);
                 break;
             }
             default: {
                 int changed = j2.x_2.y(385);
-                ReceiptComponents.showPageNavigation(yearArg, monthArg, onChange, composer, changed);
+                ReceiptComponents.showPageNavigation(page, pageCount, onPage, composer, changed);
                 break;
             }
         }

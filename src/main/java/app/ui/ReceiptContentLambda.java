@@ -15,23 +15,23 @@ import app.shape.Shape;
 public final class ReceiptContentLambda implements TwoArgFunction {
     public final String text;
     public final Modifier modifier;
-    public final ButtonStyle state;
-    public final Integer count;
+    public final ButtonStyle style;
+    public final Integer iconRes;
     public final ZeroArgFunction onClick;
-    public final Shape shape;
+    public final Shape tint;
     public final boolean enabled;
-    public final boolean active;
+    public final boolean loading;
     public final int changed;
     public final int defaults;
 
-    public ReceiptContentLambda(String text, Modifier modifier, ButtonStyle state, boolean enabled, boolean active, Integer count, Shape shape, ZeroArgFunction onClick, int changed, int defaults) {
+    public ReceiptContentLambda(String text, Modifier modifier, ButtonStyle style, boolean enabled, boolean loading, Integer iconRes, Shape tint, ZeroArgFunction onClick, int changed, int defaults) {
         this.text = text;
         this.modifier = modifier;
-        this.state = state;
+        this.style = style;
         this.enabled = enabled;
-        this.active = active;
-        this.count = count;
-        this.shape = shape;
+        this.loading = loading;
+        this.iconRes = iconRes;
+        this.tint = tint;
         this.onClick = onClick;
         this.changed = changed;
         this.defaults = defaults;
@@ -43,7 +43,7 @@ public final class ReceiptContentLambda implements TwoArgFunction {
         ((Integer) obj2).getClass();
         // Bit 0 of the captured changed flags is set before updateChangedFlags. defaults is passed
         // through unchanged. The incoming int is only checked for null.
-        ReceiptComponents.styledButton(this.text, this.modifier, this.state, this.enabled, this.active, this.count, this.shape, this.onClick, o, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+        ReceiptComponents.styledButton(this.text, this.modifier, this.style, this.enabled, this.loading, this.iconRes, this.tint, this.onClick, o, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

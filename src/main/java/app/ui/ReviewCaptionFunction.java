@@ -7,17 +7,17 @@ import stdlib.Unit;
 
 public final class ReviewCaptionFunction implements TwoArgFunction {
     public final int changed;
-    public final long timestamp;
+    public final long color;
     public final String title;
 
-    public ReviewCaptionFunction(String title, long timestamp, int changed) {
+    public ReviewCaptionFunction(String title, long color, int changed) {
         this.title = title;
-        this.timestamp = timestamp;
+        this.color = color;
         this.changed = changed;
     }
 
     /**
-     * Replays ReviewCaption with the title, timestamp and flags captured at construction. The
+     * Replays ReviewCaption with the title, colour and flags captured at construction. The
      * second argument is read but not used.
      */
     @Override
@@ -26,7 +26,7 @@ public final class ReviewCaptionFunction implements TwoArgFunction {
         ((Integer) p1).intValue();
         // Setting bit 1 forces the caption to run instead of being skipped.
         int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
-        ReceiptComponents.ReviewCaption(title, timestamp, it, flags);
+        ReceiptComponents.ReviewCaption(title, color, it, flags);
         return Unit.INSTANCE;
     }
 }

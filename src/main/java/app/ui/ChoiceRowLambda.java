@@ -7,20 +7,20 @@ import app.runtime.ComposeUtils;
 import app.runtime.Composer;
 
 /**
- * Replays drawHeader with the captured label, active state and both callbacks. The last
+ * Replays drawHeader with the captured title, back-button flag and both callbacks. The last
  * constructor int is not stored.
  */
 public final class ChoiceRowLambda implements TwoArgFunction {
-    public final String label;
-    public final boolean active;
-    public final ZeroArgFunction onConfirm;
-    public final ZeroArgFunction onCancel;
+    public final String title;
+    public final boolean showBack;
+    public final ZeroArgFunction onBack;
+    public final ZeroArgFunction onOpenSettings;
 
-    public ChoiceRowLambda(String label, boolean active, ZeroArgFunction onConfirm, ZeroArgFunction onCancel, int i) {
-        this.label = label;
-        this.active = active;
-        this.onConfirm = onConfirm;
-        this.onCancel = onCancel;
+    public ChoiceRowLambda(String title, boolean showBack, ZeroArgFunction onBack, ZeroArgFunction onOpenSettings, int i) {
+        this.title = title;
+        this.showBack = showBack;
+        this.onBack = onBack;
+        this.onOpenSettings = onOpenSettings;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class ChoiceRowLambda implements TwoArgFunction {
         // The flags are fixed at 3073 whatever the incoming int is. That int is only checked for
         // null.
         int i = ComposeUtils.updateChangedFlags(3073);
-        DashboardScreen.drawHeader(this.label, this.active, this.onConfirm, this.onCancel, o, i);
+        DashboardScreen.drawHeader(this.title, this.showBack, this.onBack, this.onOpenSettings, o, i);
         return Unit.INSTANCE;
     }
 }

@@ -46,13 +46,13 @@ public abstract class DashboardScreen {
      * button and an account button with a dropdown, plus a dialog about pending receipts.
      */
     public static final void drawHeader(final String title, final boolean displayBackButton,
-            final app.fn.ZeroArgFunction zeroArgFunction, final app.fn.ZeroArgFunction onCameraClick,
+            final app.fn.ZeroArgFunction onBack, final app.fn.ZeroArgFunction onOpenSettings,
             j2.q_2 composer, int flags) {
         composer.Y(1492571159);
-        // Each argument gets two bits: title 4 or 2, displayBackButton 32 or 16, zeroArgFunction
-        // 256 or 128. onCameraClick gets no bits here, so its slot (1024) can only come from the
+        // Each argument gets two bits: title 4 or 2, displayBackButton 32 or 16, onBack
+        // 256 or 128. onOpenSettings gets no bits here, so its slot (1024) can only come from the
         // caller's flags.
-        int dirty = (composer.f(title) ? 4 : 2) | flags | (composer.g(displayBackButton) ? 32 : 16) | (composer.h(zeroArgFunction) ? 256 : 128);
+        int dirty = (composer.f(title) ? 4 : 2) | flags | (composer.g(displayBackButton) ? 32 : 16) | (composer.h(onBack) ? 256 : 128);
         // 0x493 is 1171, and 1170 is 2+16+128+1024. The body is skipped only when all three
         // checked arguments report the low bit of their pair, bit 1024 came in through flags, and
         // bit 1 is clear; anything else composes the body.
@@ -102,10 +102,10 @@ public abstract class DashboardScreen {
             j2.x_2.w(setModifier, composer, materializedModifier);
             if (displayBackButton) {
                 composer.X(1652109728);
-                // dirty & 0x380 keeps zeroArgFunction's 256/128 bits, which sit at the same
+                // dirty & 0x380 keeps onBack's 256/128 bits, which sit at the same
                 // position as drawIconButton's onClick slot. OR-ing in 0x30 fills the
                 // contentDescription slot, so the button does not compare it again.
-                drawIconButton(R.drawable.ic_back, "Zurück", zeroArgFunction, composer, dirty & 0x380 | 0x30);
+                drawIconButton(R.drawable.ic_back, "Zurück", onBack, composer, dirty & 0x380 | 0x30);
             } else {
                 composer.X(-330488721);
             }
@@ -150,7 +150,7 @@ public abstract class DashboardScreen {
                 objRememberedValue3 = new LocalDefaults(10);
                 composer.g0(objRememberedValue3);
             }
-            // The camera icon runs the remembered LocalDefaults(10) instance. onCameraClick only
+            // The camera icon runs the remembered LocalDefaults(10) instance. onOpenSettings only
             // reaches the dropdown content further down.
             drawIconButton(R.drawable.ic_camera, "Kamera", (b7.a_2) objRememberedValue3, composer, 432);
             // Box anchoring the account button and its dropdown menu
@@ -185,9 +185,9 @@ public abstract class DashboardScreen {
                 objRememberedValue5 = new StateSetter(mutableState, 13);
                 composer.g0(objRememberedValue5);
             }
-            // The menu content receives onCameraClick, the queue state and both Boolean states.
+            // The menu content receives onOpenSettings, the queue state and both Boolean states.
             f2.o_2.a(zBooleanValue, (b7.a_2) objRememberedValue5, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                    r2.h_2.d(-1866748504, new InvoiceScreenContent(onCameraClick, mutableStateCollectAsState, mutableState, mutableState2), composer), composer, 48);
+                    r2.h_2.d(-1866748504, new InvoiceScreenContent(onOpenSettings, mutableStateCollectAsState, mutableState, mutableState2), composer), composer, 48);
             composer.p(true);
             composer.p(true);
             if ((Boolean) mutableState2.getValue()) {
@@ -216,7 +216,7 @@ public abstract class DashboardScreen {
         if (recomposeScopeEndRestartGroup != null) {
             // The restart lambda stores the original flags rather than dirty, so the argument bits
             // are worked out again when it runs.
-            recomposeScopeEndRestartGroup.d = new ChoiceRowLambda(title, displayBackButton, zeroArgFunction, onCameraClick, flags);
+            recomposeScopeEndRestartGroup.d = new ChoiceRowLambda(title, displayBackButton, onBack, onOpenSettings, flags);
         }
     }
 

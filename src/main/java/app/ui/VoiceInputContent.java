@@ -16,30 +16,30 @@ public final class VoiceInputContent implements b7.f_2 {
     public final boolean isAvailable;
     public final SpeechInputState speechState;
     public final a3.s_2 focusRequester;
-    public final int mode;
+    public final int maxLength;
     public final Context context;
     public final h.f_2 speechLauncher;
-    public final String placeholder;
+    public final String buttonLabel;
     public final boolean isEnabled;
-    public final b7.e_2 textState;
-    public final String onTextChange;
+    public final b7.e_2 request;
+    public final String inputText;
     public final b7.a_2 onSubmit;
-    public final j2.a1_2 isListening;
+    public final j2.a1_2 busy;
 
-    public VoiceInputContent(String hint, boolean isAvailable, SpeechInputState speechState, a3.s_2 focusRequester, int mode, Context context, h.f_2 speechLauncher, String placeholder, boolean isEnabled, b7.e_2 textState, String onTextChange, b7.a_2 onSubmit, j2.a1_2 isListening) {
+    public VoiceInputContent(String hint, boolean isAvailable, SpeechInputState speechState, a3.s_2 focusRequester, int maxLength, Context context, h.f_2 speechLauncher, String buttonLabel, boolean isEnabled, b7.e_2 request, String inputText, b7.a_2 onSubmit, j2.a1_2 busy) {
         this.hint = hint;
         this.isAvailable = isAvailable;
         this.speechState = speechState;
         this.focusRequester = focusRequester;
-        this.mode = mode;
+        this.maxLength = maxLength;
         this.context = context;
         this.speechLauncher = speechLauncher;
-        this.placeholder = placeholder;
+        this.buttonLabel = buttonLabel;
         this.isEnabled = isEnabled;
-        this.textState = textState;
-        this.onTextChange = onTextChange;
+        this.request = request;
+        this.inputText = inputText;
         this.onSubmit = onSubmit;
-        this.isListening = isListening;
+        this.busy = busy;
     }
 
     @Override
@@ -75,14 +75,14 @@ public final class VoiceInputContent implements b7.f_2 {
             float spacing = 10;
             v2.r_2 paddedField = androidx.compose.foundation.layout.c_2.c(bordered, spacing);
             boolean stateChanged = composer.h(speechState);
-            int mode = this.mode;
-            boolean textLambdaChanged = stateChanged | composer.d(mode);
+            int maxLength = this.maxLength;
+            boolean textLambdaChanged = stateChanged | composer.d(maxLength);
             Object onValueChange = composer.M();
             j2.v0_2 empty = j2.l_2.a;
-            // The lambda is rebuilt when speechState or mode changed, or when the slot still holds
+            // The lambda is rebuilt when speechState or maxLength changed, or when the slot still holds
             // the empty marker. Otherwise the earlier instance is reused.
             if (textLambdaChanged || onValueChange == empty) {
-                onValueChange = new TextLambda(speechState, mode);
+                onValueChange = new TextLambda(speechState, maxLength);
                 composer.g0(onValueChange);
             }
             s1.i_2.a(text, (b7.c_2) onValueChange, paddedField, false, bodyStyle, null, null, false, 0, 0, null, null, cursorBrush, null, composer, 196608, 24576, 49112);
@@ -116,16 +116,16 @@ public final class VoiceInputContent implements b7.f_2 {
             }
             j2.x_2.w(u3.g_2.c, composer, layoutModifier);
 
-            j2.a1_2 isListening = this.isListening;
+            j2.a1_2 busy = this.busy;
             // Without speech recognition the row holds only the submit button.
             if (this.isAvailable) {
                 composer.X(-1861513530);
                 String label = speechState.isRecording() ?
                         "Aufnahme beenden" : "Sprechen";
                 v2.r_2 buttonModifier = n1.n0_2.a();
-                // The speech button is disabled while isListening is true, so a second recognition
+                // The speech button is disabled while busy is true, so a second recognition
                 // cannot start.
-                boolean enabled = !((Boolean) isListening.getValue()).booleanValue();
+                boolean enabled = !((Boolean) busy.getValue()).booleanValue();
 
                 // Icon and tint follow the recording state: a stop icon in danger while recording,
                 // a mic icon in textSecondary otherwise.
@@ -164,23 +164,23 @@ public final class VoiceInputContent implements b7.f_2 {
                 composer.X(-1865126239);
             }
             composer.p(false);
-            // "Bitte warten" stays while isListening is true. Otherwise the caller's placeholder
+            // "Bitte warten" stays while busy is true. Otherwise the caller's buttonLabel
             // labels the button.
             String submitLabel = "Bitte warten";
-            if (!((Boolean) isListening.getValue()).booleanValue()) {
-                submitLabel = this.placeholder;
+            if (!((Boolean) busy.getValue()).booleanValue()) {
+                submitLabel = this.buttonLabel;
             }
             v2.r_2 submitModifier = n1.n0_2.a();
-            // The loading flag comes from the same isListening value as the label, so both switch
+            // The loading flag comes from the same busy value as the label, so both switch
             // together.
-            boolean loading = ((Boolean) isListening.getValue()).booleanValue();
-            b7.e_2 textState = this.textState;
-            boolean textChanged = composer.h(textState) | composer.f(this.onTextChange);
+            boolean loading = ((Boolean) busy.getValue()).booleanValue();
+            b7.e_2 request = this.request;
+            boolean textChanged = composer.h(request) | composer.f(this.inputText);
             b7.a_2 onSubmit = this.onSubmit;
             boolean submitChanged = textChanged | composer.f(onSubmit);
             Object onSubmitClick = composer.M();
             if (submitChanged || onSubmitClick == empty) {
-                onSubmitClick = new ActionHandler2(isListening, textState, this.onTextChange, onSubmit, 1);
+                onSubmitClick = new ActionHandler2(busy, request, this.inputText, onSubmit, 1);
                 composer.g0(onSubmitClick);
             }
             // Enablement comes only from isEnabled. Listening shows the loading state instead of

@@ -8,7 +8,7 @@ import app.runtime.ComposeUtils;
 import app.runtime.Composer;
 
 /**
- * kind 0 calls drawToggle, kind 1 calls DialogsKt.showDialog, and any other value calls Layout.draw, all
+ * kind 0 calls drawToggle, kind 1 calls DialogsKt.AppTheme, and any other value calls Layout.draw, all
  * with the same content.
  */
 public final class ActionLambda4 implements TwoArgFunction {
@@ -51,7 +51,7 @@ public final class ActionLambda4 implements TwoArgFunction {
                 ((Integer) obj2).getClass();
                 int i3 = ComposeUtils.updateChangedFlags(7);
                 Unit unit3 = Unit.INSTANCE;
-                DialogsKt.showDialog(content, o2, i3);
+                DialogsKt.AppTheme(content, o2, i3);
                 return unit3;
             default:
                 float spacing = Layout.spacing;

@@ -8,10 +8,11 @@ public abstract class DialogsKt {
     }
 
     /**
-     * The dialog draws unless dirty has bit 0x2 set and bit 0x1 clear. For example, dirty = 2
-     * skips drawing and calls composer.S.
+     * The app's theme (MaterialTheme with the palette's colour scheme) around content. It draws
+     * unless dirty has bit 0x2 set and bit 0x1 clear. For example, dirty = 2 skips drawing and
+     * calls composer.S.
      */
-    public static final void showDialog(app.composable.Content onDismiss, j2.q_2 composer, int dirty) {
+    public static final void AppTheme(app.composable.Content content, j2.q_2 composer, int dirty) {
         composer.Y(-78798544);
 
         if (composer.P(dirty & 1, (dirty & 0x3) != 0x2)) {
@@ -25,15 +26,15 @@ public abstract class DialogsKt {
             // actionColor is passed twice and disabledContent three times.
             f2.m0_2.b(f2.w_2.c(containerColor, headlineColor, labelColor, actionColor,
                     disabledContent, actionColor, ColorPalette.danger, iconColor2, disabledContent, disabledContent,
-                    1002315772), null, new f2.w1_2(), onDismiss, composer, 3456);
+                    1002315772), null, new f2.w1_2(), content, composer, 3456);
         } else {
             composer.S();
         }
         j2.s1_2 scope = composer.t();
-        // When a scope is returned, it receives an ActionLambda4 carrying the same onDismiss and
+        // When a scope is returned, it receives an ActionLambda4 carrying the same content and
         // dirty.
         if (scope != null) {
-            scope.d = new ActionLambda4(onDismiss, dirty, 1);
+            scope.d = new ActionLambda4(content, dirty, 1);
         }
     }
 }

@@ -18,7 +18,7 @@ import app.api.DraftInvoice
 import app.api.InvoiceDetails
 import app.core.ChangeCounter
 
-// The Rechnungen tab (job 11).
+// The Rechnungen tab.
 
 /** The invoices (GET rechnungen, anew on pull to refresh): the header of InvoiceScreenContent 1 with "Diktat", then a card each. */
 fun AttachmentList(composer: j2.q_2, changed: Int) = ui(composer, 1781) {

@@ -24,7 +24,7 @@ import app.coroutines.SuspendStateMachine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// The Belege tab and the receipt (jobs 6 and 7); ReceiptComponents calls them for SwitchedLambda, ActionLambda2, ContentRowLambda and
+// The Belege tab and the receipt; ReceiptComponents calls them for SwitchedLambda, ActionLambda2, ContentRowLambda and
 // SwitchedContent.
 
 /** The Belege tab: a page of receipts (GET belege?seite=, anew on pull to refresh) in ScreenContent2's list card; polls while one is read. */

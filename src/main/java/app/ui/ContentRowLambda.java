@@ -3,7 +3,6 @@ package app.ui;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.api.Helpers;
 import app.checks.Equality;
-import app.checks.FunctionBase;
 import app.classify.SwitchedLambda;
 import app.composable.ComposableLambdas;
 import app.dispatch.MethodReference;
@@ -127,7 +126,7 @@ public final class ContentRowLambda implements TwoArgFunction {
                         remembered = new MethodReference(0, holder, StateHolder.class, "back", "back()V", 0, 0, 3);
                         o.updateRememberedValue(remembered);
                     }
-                    ZeroArgFunction back = (ZeroArgFunction) (FunctionBase) remembered;
+                    ZeroArgFunction back = (ZeroArgFunction) remembered;
                     Object remembered2 = o.rememberedValue();
                     if (remembered2 == empty) {
                         remembered2 = new StateSetter(sheet, 18);

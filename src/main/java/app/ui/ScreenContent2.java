@@ -525,7 +525,7 @@ public final class ScreenContent2 implements b7.f_2 {
                     if (emailChangedAgain || onSubmit == empty) {
                         // ActionHandler2 kind 2 captures the email, password, loading and error
                         // states. It is rebuilt only when f reports that email changed.
-                        onSubmit = new ActionHandler2(email, (Object) passwordState, (Object) loading, (Object) errorState, 2);
+                        onSubmit = new ActionHandler2(email, (Object) passwordState, loading, errorState, 2);
                         $composer.g0(onSubmit);
                     }
                     b7.a_2 onLogin = (b7.a_2) onSubmit;

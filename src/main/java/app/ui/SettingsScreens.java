@@ -166,12 +166,12 @@ public abstract class SettingsScreens {
                 composer.updateRememberedValue(apiKeyValue);
             }
             MutableState apiKey$delegate = (MutableState) apiKeyValue;
-            Object showModelDialogValue = composer.rememberedValue();
-            if (showModelDialogValue == empty) {
-                showModelDialogValue = ComposeUtils.mutableStateOf(Boolean.valueOf(false));
-                composer.updateRememberedValue(showModelDialogValue);
+            Object removeKeyValue = composer.rememberedValue();
+            if (removeKeyValue == empty) {
+                removeKeyValue = ComposeUtils.mutableStateOf(Boolean.valueOf(false));
+                composer.updateRememberedValue(removeKeyValue);
             }
-            MutableState showModelDialog$delegate = (MutableState) showModelDialogValue;
+            MutableState removeKey$delegate = (MutableState) removeKeyValue;
             Object modelValue = composer.rememberedValue();
             if (modelValue == empty) {
                 String model = settings.model;
@@ -192,7 +192,7 @@ public abstract class SettingsScreens {
                 composer.updateRememberedValue(promptValue);
             }
             MutableState prompt$delegate = (MutableState) promptValue;
-            ReceiptComponents.ReviewSection("OpenRouter", ComposableLambdas.rememberLambda(850883967, new ApiKeyCardContent(settings, onChange, apiKey$delegate, showModelDialog$delegate, model$delegate, fallbackModel$delegate, prompt$delegate), composer), composer, 54, 0);
+            ReceiptComponents.ReviewSection("OpenRouter", ComposableLambdas.rememberLambda(850883967, new ApiKeyCardContent(settings, onChange, apiKey$delegate, removeKey$delegate, model$delegate, fallbackModel$delegate, prompt$delegate), composer), composer, 54, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -14,10 +14,10 @@ public final class BoxContent implements b7.e_2 {
     public final Object e(Object p1, Object p2) {
         switch(this.caseIndex) {
             case 0:
-            ReceiptComponents.currentProfileName(modifier, (j2.q_2) p1, j2.x_2.y(1));
+            ReceiptComponents.uploadStatusStrip(modifier, (j2.q_2) p1, j2.x_2.y(1));
         return n6.m_2.a;
             case 1:
-            ReceiptComponents.currentProfileName(modifier, (j2.q_2) p1, j2.x_2.y(1));
+            ReceiptComponents.uploadStatusStrip(modifier, (j2.q_2) p1, j2.x_2.y(1));
         return n6.m_2.a;
             default:
             n1.l_2.a(modifier, (j2.q_2) p1, j2.x_2.y(1));

@@ -135,7 +135,7 @@ public final class ContentRowLambda implements TwoArgFunction {
                     ZeroArgFunction openSheet = (ZeroArgFunction) remembered2;
                     // The header receives fixed flags 3072.
                     DashboardScreen.drawHeader(name, receiptSelected, back, openSheet, o, 3072);
-                    ReceiptComponents.currentProfileName(null, o, 0);
+                    ReceiptComponents.uploadStatusStrip(null, o, 0);
                     float weight = 1.0f;
                     // weight is the constant 1.0, so this check always passes. A value of zero or
                     // less would throw IllegalArgumentException.

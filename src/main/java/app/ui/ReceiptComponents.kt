@@ -426,7 +426,7 @@ fun VoiceInputDialog(title: String, hint: String, button: String, maxLength: Int
 fun showCodeScanner(onClose: () -> Any?, onResult: (Any?) -> Any?, composer: j2.q_2, changed: Int) = ui(composer, 1790) { CodeScanner(onClose, onResult) }
 
 /** The upload strip of the upload queue. */
-fun currentProfileName(modifier: app.modifier.Modifier?, composer: j2.q_2, changed: Int) = ui(composer, 1758) {
+fun uploadStatusStrip(modifier: app.modifier.Modifier?, composer: j2.q_2, changed: Int) = ui(composer, 1758) {
     val state = j2.x_2.k(UploadQueue.queueStatus, composer).value as QueueState
     // Queued receipts are sent (AuthLambda 1) when their number changes; a run that found no connection leaves that to UploadJob.
     LaunchedEffect(state.pending) { if (state.pending > 0 && !state.sending) AppScope.scope.launch(block = AuthLambda(2, null, 1) as suspend CoroutineScope.() -> Unit) }

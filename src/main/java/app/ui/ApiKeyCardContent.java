@@ -14,18 +14,18 @@ public final class ApiKeyCardContent implements b7.f_2 {
     public final app.api.Settings settings;
     public final b7.c_2 onSave;
     public final j2.a1_2 apiKeyState;
-    public final j2.a1_2 showRemove;
+    public final j2.a1_2 removeKeyState;
     public final j2.a1_2 modelState;
     public final j2.a1_2 archiveModelState;
     public final j2.a1_2 promptState;
 
     public ApiKeyCardContent(app.api.Settings settings, b7.c_2 onSave, j2.a1_2 apiKeyState,
-                             j2.a1_2 showRemove, j2.a1_2 modelState,
+                             j2.a1_2 removeKeyState, j2.a1_2 modelState,
                              j2.a1_2 archiveModelState, j2.a1_2 promptState) {
         this.settings = settings;
         this.onSave = onSave;
         this.apiKeyState = apiKeyState;
-        this.showRemove = showRemove;
+        this.removeKeyState = removeKeyState;
         this.modelState = modelState;
         this.archiveModelState = archiveModelState;
         this.promptState = promptState;
@@ -54,7 +54,7 @@ public final class ApiKeyCardContent implements b7.f_2 {
             }
             ReceiptComponents.InputField(keyLabel, keyValue, null, 7, hiddenInput, 0, (b7.c_2) onKeyChange, composer2, 1575936, 36);
             f2.s1_2.b("Der Schlüssel wird verschlüsselt gespeichert und nicht mehr angezeigt.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.captionStyle, composer2, 6, 12582912, 131070);
-            j2.a1_2 off = this.showRemove;
+            j2.a1_2 off = this.removeKeyState;
             // Both branches open a group with a different key, so the remove row exists only while
             // a key is stored. The p(false) after the if closes whichever group was opened.
             if (settings.hasKey) {

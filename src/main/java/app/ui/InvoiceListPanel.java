@@ -9,19 +9,19 @@ import java.util.List;
 public final class InvoiceListPanel implements b7.e_2 {
     public final String title;
     public final Object selected;
-    public final Object invoices;
-    public final b7.c_2 onSelect;
+    public final Object options;
+    public final b7.c_2 optionLabel;
     public final v2.r_2 modifier;
-    public final b7.c_2 onAction;
+    public final b7.c_2 onSelect;
     public final int flags;
 
-    public InvoiceListPanel(String title, Object selected, List invoices, b7.c_2 onSelect, v2.r_2 modifier, b7.c_2 onAction, int changed, int defaults) {
+    public InvoiceListPanel(String title, Object selected, List options, b7.c_2 optionLabel, v2.r_2 modifier, b7.c_2 onSelect, int changed, int defaults) {
         this.title = title;
         this.selected = selected;
-        this.invoices = invoices;
-        this.onSelect = onSelect;
+        this.options = options;
+        this.optionLabel = optionLabel;
         this.modifier = modifier;
-        this.onAction = onAction;
+        this.onSelect = onSelect;
         this.flags = defaults;
     }
 
@@ -30,7 +30,7 @@ public final class InvoiceListPanel implements b7.e_2 {
         j2.q_2 composer = (j2.q_2) composerArg;
         // changedArg is ignored, and a fixed value is passed through y() instead.
         int changed = j2.x_2.y(199687);
-        ReceiptComponents.showSelection(title, selected, (List) invoices, onSelect, modifier, onAction, composer, changed, flags);
+        ReceiptComponents.showSelection(title, selected, (List) options, optionLabel, modifier, onSelect, composer, changed, flags);
         return n6.m_2.a;
     }
 }

@@ -1,21 +1,21 @@
 package app.ui;
 
 /**
- * Replays WeightedLabel with the stored label, weight, enabled and extra values.
+ * Replays WeightedLabel with the stored label, cents, bold and defaults values.
  */
 public final class LabeledRow implements b7.e_2 {
     public final String label;
-    public final int weight;
-    public final boolean enabled;
+    public final int cents;
+    public final boolean bold;
     public final int flags;
-    public final int extra;
+    public final int defaults;
 
-    public LabeledRow(String label, int weight, boolean enabled, int flags, int extra) {
+    public LabeledRow(String label, int cents, boolean bold, int flags, int defaults) {
         this.label = label;
-        this.weight = weight;
-        this.enabled = enabled;
+        this.cents = cents;
+        this.bold = bold;
         this.flags = flags;
-        this.extra = extra;
+        this.defaults = defaults;
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class LabeledRow implements b7.e_2 {
         // becomes 5.
         int changed = j2.x_2.y(flags | 1);
 
-        ReceiptComponents.WeightedLabel(label, weight, enabled,
-                composer, changed, extra);
+        ReceiptComponents.WeightedLabel(label, cents, bold,
+                composer, changed, defaults);
         return n6.m_2.a;
     }
 }

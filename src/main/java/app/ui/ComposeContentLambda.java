@@ -251,7 +251,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                 }
             default:
                 {
-                    app.api.Settings overview = (app.api.Settings) first;
+                    app.api.Settings settings = (app.api.Settings) first;
                     RequestRunner viewModel = (RequestRunner) second;
                     l7.v_2 coroutineScope = (l7.v_2) third;
                     n1.t_2 scope = (n1.t_2) obj;
@@ -259,14 +259,14 @@ public final class ComposeContentLambda implements b7.f_2 {
                     int changed = (Integer) obj3;
                     c7.j_2.e(scope, "$this$Overlay");
                     if (composer.P(changed & 1, (changed & 0x11) != 16)) {
-                        // A null overview shows the error when there is one, and the loading label
+                        // Without settings the error shows when there is one, and the loading label
                         // otherwise.
-                        if (overview != null) {
-                            app.api.CostSum year = overview.year;
-                            app.api.CostSum month = overview.month;
-                            boolean adminExpanded = overview.hasCosts;
+                        if (settings != null) {
+                            app.api.CostSum year = settings.year;
+                            app.api.CostSum month = settings.month;
+                            boolean adminExpanded = settings.hasCosts;
                             composer.X(-1107180674);
-                            composer.T(1765446225, 0, overview, null);
+                            composer.T(1765446225, 0, settings, null);
                             app.auth.AuthManager session = app.auth.AuthManager.INSTANCE;
                             app.api.User user = (app.api.User) app.auth.AuthManager.userState.getValue();
                             // With no user, or a user without isAdmin, the admin section is
@@ -274,7 +274,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                             if (user == null || !user.isAdmin) {
                                 showAdmin = 0;
                             }
-                            app.api.CostSum total = overview.total;
+                            app.api.CostSum total = settings.total;
                             if (adminExpanded) {
                                 composer.X(1765452968);
                                 String monthCost = MoneyFormat.formatDecimal(month.usd, 4).concat(" $");
@@ -310,12 +310,12 @@ public final class ComposeContentLambda implements b7.f_2 {
                                 remembered = new ViewModelActionLambda(viewModel, null, 3);
                                 composer.g0(remembered);
                             }
-                            SettingsScreens.companySection(overview, (b7.c_2) remembered, (runtime.Composer) composer, 0);
+                            SettingsScreens.companySection(settings, (b7.c_2) remembered, (runtime.Composer) composer, 0);
                             // The per-model section needs both showCosts and at least one model.
-                            if (adminExpanded && !((Collection) overview.modelCosts).isEmpty()) {
+                            if (adminExpanded && !((Collection) settings.modelCosts).isEmpty()) {
                                 composer.X(-1104891324);
                                 ReceiptComponents.ReviewSection("KI-Kosten je Modell",
-                                        r2.h_2.d(1442974922, new ComposableSectionLambda(12, overview, total), composer),
+                                        r2.h_2.d(1442974922, new ComposableSectionLambda(12, settings, total), composer),
                                         composer, 54, 0);
                             } else {
                                 composer.X(-1107180674);
@@ -329,7 +329,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                                     adminRemembered = new ViewModelActionLambda(viewModel, null, 4);
                                     composer.g0(adminRemembered);
                                 }
-                                SettingsScreens.openRouterSection(overview, (b7.c_2) adminRemembered, (runtime.Composer) composer, 0);
+                                SettingsScreens.openRouterSection(settings, (b7.c_2) adminRemembered, (runtime.Composer) composer, 0);
                             } else {
                                 composer.X(-1107180674);
                             }

@@ -23,16 +23,16 @@ public final class InvoiceScreenContent implements b7.f_2 {
     public final Object onSelectC;
 
     /**
-     * Always builds kind 2. menuState ends up as the second value, which kind 2 casts to q2_2, so
-     * the object passed must also be a q2_2. firstState is read back as the fourth value and
-     * secondState as the third.
+     * Always builds kind 2. queueState ends up as the second value, which kind 2 casts to q2_2, so
+     * the object passed must also be a q2_2. menuOpen is read back as the fourth value and
+     * logoutWarning as the third.
      */
-    public InvoiceScreenContent(app.fn.ZeroArgFunction action, j2.a1_2 menuState, j2.a1_2 firstState, j2.a1_2 secondState) {
+    public InvoiceScreenContent(app.fn.ZeroArgFunction onOpenSettings, j2.a1_2 queueState, j2.a1_2 menuOpen, j2.a1_2 logoutWarning) {
         kind = 2;
-        value = action;
-        onSelectA = menuState;
-        onSelectB = firstState;
-        onSelectC = secondState;
+        value = onOpenSettings;
+        onSelectA = queueState;
+        onSelectB = menuOpen;
+        onSelectC = logoutWarning;
     }
 
     @Override
@@ -175,10 +175,10 @@ public final class InvoiceScreenContent implements b7.f_2 {
                 }
             default:
                 {
-                    b7.a_2 action = (b7.a_2) first;
-                    q2_2 menuState = (q2_2) second;
-                    j2.a1_2 firstState = (j2.a1_2) fourth;
-                    j2.a1_2 secondState = (j2.a1_2) third;
+                    b7.a_2 onOpenSettings = (b7.a_2) first;
+                    q2_2 queueState = (q2_2) second;
+                    j2.a1_2 menuOpen = (j2.a1_2) fourth;
+                    j2.a1_2 logoutWarning = (j2.a1_2) third;
                     j2.q_2 composer = (j2.q_2) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.P(changed & 1, (changed & 0x11) != 16)) {
@@ -202,10 +202,10 @@ public final class InvoiceScreenContent implements b7.f_2 {
                         if (currentUser != null && currentUser.isAdmin) {
                             composer.X(-1067848730);
                             r2.c_2 adminItem = ReceiptComponents.SettingsMenuItem;
-                            boolean actionChanged = composer.f(action);
+                            boolean actionChanged = composer.f(onOpenSettings);
                             Object onClick = composer.M();
                             if (actionChanged || onClick == empty) {
-                                onClick = new ClassifyLambda(6, action, firstState);
+                                onClick = new ClassifyLambda(6, onOpenSettings, menuOpen);
                                 composer.g0(onClick);
                             }
                             f2.o_2.b(adminItem, (b7.a_2) onClick, null, false, null, null, composer, 6);
@@ -214,10 +214,10 @@ public final class InvoiceScreenContent implements b7.f_2 {
                         }
                         composer.p(false);
                         r2.c_2 lastItem = ReceiptComponents.LogoutMenuItem;
-                        boolean stateChanged = composer.f(menuState);
+                        boolean stateChanged = composer.f(queueState);
                         Object onClick = composer.M();
                         if (stateChanged || onClick == empty) {
-                            onClick = new ActionLambda3(firstState, menuState, secondState);
+                            onClick = new ActionLambda3(menuOpen, queueState, logoutWarning);
                             composer.g0(onClick);
                         }
                         f2.o_2.b(lastItem, (b7.a_2) onClick, null, false, null, null, composer, 6);

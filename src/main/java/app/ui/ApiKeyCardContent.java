@@ -16,18 +16,18 @@ public final class ApiKeyCardContent implements b7.f_2 {
     public final app.api.Settings settings;
     public final b7.c_2 onSave;
     public final j2.a1_2 apiKeyState;
-    public final j2.a1_2 showRemove;
+    public final j2.a1_2 removeKeyState;
     public final j2.a1_2 modelState;
     public final j2.a1_2 archiveModelState;
     public final j2.a1_2 promptState;
 
     public ApiKeyCardContent(app.api.Settings settings, b7.c_2 onSave, j2.a1_2 apiKeyState,
-                             j2.a1_2 showRemove, j2.a1_2 modelState,
+                             j2.a1_2 removeKeyState, j2.a1_2 modelState,
                              j2.a1_2 archiveModelState, j2.a1_2 promptState) {
         this.settings = settings;
         this.onSave = onSave;
         this.apiKeyState = apiKeyState;
-        this.showRemove = showRemove;
+        this.removeKeyState = removeKeyState;
         this.modelState = modelState;
         this.archiveModelState = archiveModelState;
         this.promptState = promptState;
@@ -51,12 +51,12 @@ public final class ApiKeyCardContent implements b7.f_2 {
             Object onKeyChange = composer2.M();
             j2.v0_2 emptyValue = j2.l_2.a;
             if (onKeyChange == emptyValue) {
-                onKeyChange = new Setter(key, 19);
+                onKeyChange = new StateSetterFunction(key, 19);
                 composer2.g0(onKeyChange);
             }
-            ReceiptComponents.LabeledTextField(keyLabel, keyValue, null, 7, hiddenInput, 0, (b7.c_2) onKeyChange, composer2, 1575936, 36);
+            ReceiptComponents.InputField(keyLabel, keyValue, null, 7, hiddenInput, 0, (b7.c_2) onKeyChange, composer2, 1575936, 36);
             f2.s1_2.b("Der Schlüssel wird verschlüsselt gespeichert und nicht mehr angezeigt.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.captionStyle, composer2, 6, 12582912, 131070);
-            j2.a1_2 off = this.showRemove;
+            j2.a1_2 off = this.removeKeyState;
             // Both branches open a group with a different key, so the remove row exists only while
             // a key is stored. The p(false) after the if closes whichever group was opened.
             if (settings.hasKey) {
@@ -91,7 +91,7 @@ public final class ApiKeyCardContent implements b7.f_2 {
                 boolean removeKey = (Boolean) off.getValue();
                 Object onRemoveChange = composer2.M();
                 if (onRemoveChange == emptyValue) {
-                    onRemoveChange = new Setter(off, 20);
+                    onRemoveChange = new StateSetterFunction(off, 20);
                     composer2.g0(onRemoveChange);
                 }
                 androidx.compose.material3.a_2.a(removeKey, (b7.c_2) onRemoveChange, null, false, null, composer2, 48, 124);
@@ -149,12 +149,12 @@ public final class ApiKeyCardContent implements b7.f_2 {
                 app.api.AiModel selection = selected == null ? (app.api.AiModel) o6.m_2.f0(options) : selected;
                 Object modelTitle = composer2.M();
                 if (modelTitle == emptyValue) {
-                    modelTitle = ModelTitle.MODEL_TITLE;
+                    modelTitle = ModelTitleMapper.MODEL_TITLE;
                     composer2.g0(modelTitle);
                 }
                 Object onModelChange = composer2.M();
                 if (onModelChange == emptyValue) {
-                    onModelChange = new Setter(modelId, 23);
+                    onModelChange = new StateSetterFunction(modelId, 23);
                     composer2.g0(onModelChange);
                 }
                 ReceiptComponents.showSelection("Modell", selection, options, (b7.c_2) modelTitle, null, (b7.c_2) onModelChange, composer2, 199686, 16);
@@ -173,12 +173,12 @@ public final class ApiKeyCardContent implements b7.f_2 {
                 app.api.AiModel archiveSelection = archiveSelected == null ? emptyCostEntry : archiveSelected;
                 Object archiveTitle = composer2.M();
                 if (archiveTitle == emptyValue) {
-                    archiveTitle = ReadbackModelTitle.MODEL_TITLE;
+                    archiveTitle = ModelTitleMapper.MODEL_TITLE;
                     composer2.g0(archiveTitle);
                 }
                 Object onArchiveChange = composer2.M();
                 if (onArchiveChange == emptyValue) {
-                    onArchiveChange = new Setter(archive, 24);
+                    onArchiveChange = new StateSetterFunction(archive, 24);
                     composer2.g0(onArchiveChange);
                 }
                 ReceiptComponents.showSelection("Modell zum Nachlesen", archiveSelection, archiveOptions, (b7.c_2) archiveTitle, null, (b7.c_2) onArchiveChange, composer2, 199686, 16);
@@ -188,17 +188,17 @@ public final class ApiKeyCardContent implements b7.f_2 {
                 String modelValue = (String) modelId.getValue();
                 Object onModelChange = composer2.M();
                 if (onModelChange == emptyValue) {
-                    onModelChange = new Setter(modelId, 21);
+                    onModelChange = new StateSetterFunction(modelId, 21);
                     composer2.g0(onModelChange);
                 }
-                ReceiptComponents.LabeledTextField("Modell", modelValue, null, 0, null, 0, (b7.c_2) onModelChange, composer2, 1572870, 60);
+                ReceiptComponents.InputField("Modell", modelValue, null, 0, null, 0, (b7.c_2) onModelChange, composer2, 1572870, 60);
                 String archiveValue = (String) archive.getValue();
                 Object onArchiveChange = composer2.M();
                 if (onArchiveChange == emptyValue) {
-                    onArchiveChange = new Setter(archive, 22);
+                    onArchiveChange = new StateSetterFunction(archive, 22);
                     composer2.g0(onArchiveChange);
                 }
-                ReceiptComponents.LabeledTextField("Modell zum Nachlesen", archiveValue, null, 0, null, 0, (b7.c_2) onArchiveChange, composer2, 1572870, 60);
+                ReceiptComponents.InputField("Modell zum Nachlesen", archiveValue, null, 0, null, 0, (b7.c_2) onArchiveChange, composer2, 1572870, 60);
                 composer2.p(false);
             }
             f4.n0_2 captionStyle = TextStyles.captionStyle;
@@ -208,10 +208,10 @@ public final class ApiKeyCardContent implements b7.f_2 {
             String promptValue = (String) prompt.getValue();
             Object onPromptChange = composer2.M();
             if (onPromptChange == emptyValue) {
-                onPromptChange = new Setter(prompt, 25);
+                onPromptChange = new StateSetterFunction(prompt, 25);
                 composer2.g0(onPromptChange);
             }
-            ReceiptComponents.LabeledTextField(promptLabel, promptValue, null, 0, null, 8, (b7.c_2) onPromptChange, composer2, 1769472, 28);
+            ReceiptComponents.InputField(promptLabel, promptValue, null, 0, null, 8, (b7.c_2) onPromptChange, composer2, 1769472, 28);
             f2.s1_2.b("Jede Änderung bekommt eine neue Version. Dieser Satz wird immer angehängt: ".concat(settings.fixedRules), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer2, 0, 12582912, 131070);
             b7.c_2 save = this.onSave;
             // saveAction captures onSave, so it is rebuilt whenever onSave changes. The other
@@ -225,7 +225,7 @@ public final class ApiKeyCardContent implements b7.f_2 {
                 composer2.g0(call);
                 saveAction = call;
             }
-            ReceiptComponents.showTitledAction("Speichern", null, ButtonKind.Primary, null, (b7.c_2) saveAction, composer2, 390, 10);
+            ReceiptComponents.showTitledAction("Speichern", null, ButtonStyle.Primary, null, (b7.c_2) saveAction, composer2, 390, 10);
             Object testAction = composer2.M();
             if (testAction == emptyValue) {
                 testAction = new DataFetch(1, null, 2);

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.FillElement;
 
 import j2.q2_2;
 
-import java.time.ZoneId;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -69,9 +68,9 @@ public final class ComposeContentLambda implements b7.f_2 {
                         composer.X(-725787185);
                         Iterator iterator = ((Iterable) page.documents).iterator();
                         while (iterator.hasNext()) {
-                            ReviewSectionKt.receiptItem((app.api.DocumentRow) iterator.next(), holder, composer, 0);
-                            // An indicator follows every receipt, including the last one.
-                            ReviewSectionKt.LoadingIndicator(composer, 0);
+                            ReceiptComponents.receiptItem((app.api.DocumentRow) iterator.next(), holder, composer, 0);
+                            // A divider follows every receipt, including the last one.
+                            ReceiptComponents.divider(composer, 0);
                         }
                         composer.p(false);
                         int pageIndex = page.page;
@@ -80,10 +79,10 @@ public final class ComposeContentLambda implements b7.f_2 {
                         // The page lambda is created only when the slot is empty, so a later
                         // pageState is not picked up.
                         if (remembered == empty) {
-                            remembered = new PageSelectLambda(pageState, 0);
+                            remembered = new IntCallback(pageState, 0);
                             composer.g0(remembered);
                         }
-                        ReviewSectionKt.showPageNavigation(pageIndex, pageCount, (b7.c_2) remembered, composer, 384);
+                        ReceiptComponents.showPageNavigation(pageIndex, pageCount, (b7.c_2) remembered, composer, 384);
                     } else {
                         composer.S();
                     }
@@ -143,7 +142,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                             composer.p(false);
                         } else {
                             composer.X(516704251);
-                            ReviewSectionKt.LoadingLabel(composer, 0);
+                            ReceiptComponents.LoadingLabel(composer, 0);
                             composer.p(false);
                         }
                     } else {
@@ -165,7 +164,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                         // group so the close below matches.
                         if (((List) questions).isEmpty()) {
                             composer.X(269595740);
-                            ReviewSectionKt.plainText("Keine offenen Fragen.", composer, 6);
+                            ReceiptComponents.plainText("Keine offenen Fragen.", composer, 6);
                         } else {
                             composer.X(-236710457);
                         }
@@ -206,7 +205,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                                 if (title == null) {
                                     title = receipt.name;
                                 }
-                                f4.n0_2 linkStyle = f4.n0_2.a(TextStyles.titleStyle, AppColors.accent, 0L, null, null, 0L,
+                                f4.n0_2 linkStyle = f4.n0_2.a(TextStyles.titleStyle, ColorPalette.primary, 0L, null, null, 0L,
                                         0L, null, 16777214);
                                 FillElement fill = androidx.compose.foundation.layout.d_2.a;
                                 // The click lambda is recreated when either holder or receipt
@@ -243,9 +242,9 @@ public final class ComposeContentLambda implements b7.f_2 {
                                 remembered = new d2.y0_2(onAnswered, null, 4);
                                 composer.g0(remembered);
                             }
-                            ReviewSectionKt.showQuestion(question, (b7.c_2) remembered, composer, 0);
+                            ReceiptComponents.showQuestion(question, (b7.c_2) remembered, composer, 0);
                             composer.p(true);
-                            ReviewSectionKt.LoadingIndicator(composer, 0);
+                            ReceiptComponents.divider(composer, 0);
                         }
                     } else {
                         composer.S();
@@ -254,7 +253,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                 }
             default:
                 {
-                    app.api.Settings overview = (app.api.Settings) first;
+                    app.api.Settings settings = (app.api.Settings) first;
                     RequestRunner viewModel = (RequestRunner) second;
                     l7.v_2 coroutineScope = (l7.v_2) third;
                     n1.t_2 scope = (n1.t_2) obj;
@@ -262,14 +261,14 @@ public final class ComposeContentLambda implements b7.f_2 {
                     int changed = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(scope, "$this$Overlay");
                     if (composer.P(changed & 1, (changed & 0x11) != 16)) {
-                        // A null overview shows the error when there is one, and the loading label
+                        // Without settings the error shows when there is one, and the loading label
                         // otherwise.
-                        if (overview != null) {
-                            app.api.CostSum year = overview.year;
-                            app.api.CostSum month = overview.month;
-                            boolean adminExpanded = overview.hasCosts;
+                        if (settings != null) {
+                            app.api.CostSum year = settings.year;
+                            app.api.CostSum month = settings.month;
+                            boolean adminExpanded = settings.hasCosts;
                             composer.X(-1107180674);
-                            composer.T(1765446225, 0, overview, null);
+                            composer.T(1765446225, 0, settings, null);
                             app.auth.AuthManager session = app.auth.AuthManager.INSTANCE;
                             app.api.User user = (app.api.User) app.auth.AuthManager.userState.getValue();
                             // With no user, or a user without isAdmin, the admin section is
@@ -277,23 +276,22 @@ public final class ComposeContentLambda implements b7.f_2 {
                             if (user == null || !user.isAdmin) {
                                 showAdmin = 0;
                             }
-                            app.api.CostSum total = overview.total;
+                            app.api.CostSum total = settings.total;
                             if (adminExpanded) {
                                 composer.X(1765452968);
-                                ZoneId zone = Formats.zone;
-                                String monthCost = Formats.formatNumber(month.usd, 4).concat(" $");
+                                String monthCost = MoneyFormat.formatDecimal(month.usd, 4).concat(" $");
                                 String monthLabel = app.api.Helpers.joinThreeParts(month.calls, "KI-Kosten diesen Monat, ",
                                         " Belege");
                                 n6.f_2 monthPair = new n6.f_2(monthCost, monthLabel);
-                                String yearCost = Formats.formatNumber(year.usd, 4).concat(" $");
+                                String yearCost = MoneyFormat.formatDecimal(year.usd, 4).concat(" $");
                                 String yearLabel = app.api.Helpers.joinThreeParts(year.calls, "KI-Kosten dieses Jahr, ",
                                         " Belege");
                                 n6.f_2 yearPair = new n6.f_2(yearCost, yearLabel);
                                 int count = total.calls;
                                 // A zero count gives "0" with no unit instead of dividing. For
-                                // example, cost 1.2 over count 4 gives formatNumber(0.3, 4)
+                                // example, cost 1.2 over count 4 gives formatDecimal(0.3, 4)
                                 // followed by " $".
-                                String average = count > 0 ? Formats.formatNumber(total.usd / count, 4).concat(" $")
+                                String average = count > 0 ? MoneyFormat.formatDecimal(total.usd / count, 4).concat(" $")
                                         : "0";
                                 n6.f_2[] stats = new n6.f_2[4];
                                 stats[0] = monthPair;
@@ -301,9 +299,9 @@ public final class ComposeContentLambda implements b7.f_2 {
                                 stats[2] = new n6.f_2(average, "im Schnitt je Beleg");
                                 // Input and output tokens are summed before formatting with no
                                 // decimals.
-                                String tokens = Formats.formatNumber(total.tokensIn + total.tokensOut, 0);
+                                String tokens = MoneyFormat.formatDecimal(total.tokensIn + total.tokensOut, 0);
                                 stats[3] = new n6.f_2(tokens, "Tokens gesamt");
-                                ReviewSectionKt.StatsGrid(m3.c_2.M(stats), composer, 0);
+                                ReceiptComponents.StatsGrid(m3.c_2.M(stats), composer, 0);
                             } else {
                                 composer.X(-1107180674);
                             }
@@ -314,12 +312,12 @@ public final class ComposeContentLambda implements b7.f_2 {
                                 remembered = new ViewModelActionLambda(viewModel, null, 3);
                                 composer.g0(remembered);
                             }
-                            CostSectionsKt.CostSection(overview, (b7.c_2) remembered, composer, 0);
+                            SettingsScreens.companySection(settings, (b7.c_2) remembered, (runtime.Composer) composer, 0);
                             // The per-model section needs both showCosts and at least one model.
-                            if (adminExpanded && !((Collection) overview.modelCosts).isEmpty()) {
+                            if (adminExpanded && !((Collection) settings.modelCosts).isEmpty()) {
                                 composer.X(-1104891324);
-                                ReviewSectionKt.ReviewSection("KI-Kosten je Modell",
-                                        r2.h_2.d(1442974922, new ComposableSectionLambda(12, overview, total), composer),
+                                ReceiptComponents.ReviewSection("KI-Kosten je Modell",
+                                        r2.h_2.d(1442974922, new ComposableSectionLambda(12, settings, total), composer),
                                         composer, 54, 0);
                             } else {
                                 composer.X(-1107180674);
@@ -333,7 +331,7 @@ public final class ComposeContentLambda implements b7.f_2 {
                                     adminRemembered = new ViewModelActionLambda(viewModel, null, 4);
                                     composer.g0(adminRemembered);
                                 }
-                                CostSectionsKt.AdminSection(overview, (b7.c_2) adminRemembered, composer, 0);
+                                SettingsScreens.openRouterSection(settings, (b7.c_2) adminRemembered, (runtime.Composer) composer, 0);
                             } else {
                                 composer.X(-1107180674);
                             }
@@ -342,9 +340,9 @@ public final class ComposeContentLambda implements b7.f_2 {
                             composer.p(false);
                             composer.p(false);
                             composer.p(false);
-                        } else if (viewModel.getError() != null) {
+                        } else if (viewModel.getMessage() != null) {
                             composer.X(1765502434);
-                            String error = viewModel.getError();
+                            String error = viewModel.getMessage();
                             Intrinsics.checkNotNull(error);
                             // The retry lambda is rebuilt when either the scope or the view model
                             // changes.
@@ -354,11 +352,11 @@ public final class ComposeContentLambda implements b7.f_2 {
                                 remembered = new RetryLambda(coroutineScope, viewModel, 7);
                                 composer.g0(remembered);
                             }
-                            ReviewSectionKt.errorMessage(error, (b7.a_2) remembered, composer, 0);
+                            ReceiptComponents.errorMessage(error, (b7.a_2) remembered, composer, 0);
                             composer.p(false);
                         } else {
                             composer.X(1765505040);
-                            ReviewSectionKt.LoadingLabel(composer, 0);
+                            ReceiptComponents.LoadingLabel(composer, 0);
                             composer.p(false);
                         }
                     } else {

@@ -2,7 +2,6 @@ package app.ui;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.api.Helpers;
-import app.checks.FunctionBase;
 import app.classify.SwitchedLambda;
 import app.composable.ComposableLambdas;
 import app.dispatch.MethodReference;
@@ -127,7 +126,7 @@ public final class ContentRowLambda implements TwoArgFunction {
                         remembered = new MethodReference(0, holder, StateHolder.class, "back", "back()V", 0, 0, 3);
                         o.updateRememberedValue(remembered);
                     }
-                    ZeroArgFunction back = (ZeroArgFunction) (FunctionBase) remembered;
+                    ZeroArgFunction back = (ZeroArgFunction) remembered;
                     Object remembered2 = o.rememberedValue();
                     if (remembered2 == empty) {
                         remembered2 = new StateSetter(sheet, 18);
@@ -136,7 +135,7 @@ public final class ContentRowLambda implements TwoArgFunction {
                     ZeroArgFunction openSheet = (ZeroArgFunction) remembered2;
                     // The header receives fixed flags 3072.
                     DashboardScreen.drawHeader(name, receiptSelected, back, openSheet, o, 3072);
-                    ReceiptComponents.currentProfileName(null, o, 0);
+                    ReceiptComponents.uploadStatusStrip(null, o, 0);
                     float weight = 1.0f;
                     // weight is the constant 1.0, so this check always passes. A value of zero or
                     // less would throw IllegalArgumentException.

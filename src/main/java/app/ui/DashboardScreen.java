@@ -48,13 +48,13 @@ public abstract class DashboardScreen {
      * button and an account button with a dropdown, plus a dialog about pending receipts.
      */
     public static final void drawHeader(final String title, final boolean displayBackButton,
-            final app.fn.ZeroArgFunction zeroArgFunction, final app.fn.ZeroArgFunction onCameraClick,
+            final app.fn.ZeroArgFunction onBack, final app.fn.ZeroArgFunction onOpenSettings,
             j2.q_2 composer, int flags) {
         composer.Y(1492571159);
-        // Each argument gets two bits: title 4 or 2, displayBackButton 32 or 16, zeroArgFunction
-        // 256 or 128. onCameraClick gets no bits here, so its slot (1024) can only come from the
+        // Each argument gets two bits: title 4 or 2, displayBackButton 32 or 16, onBack
+        // 256 or 128. onOpenSettings gets no bits here, so its slot (1024) can only come from the
         // caller's flags.
-        int dirty = (composer.f(title) ? 4 : 2) | flags | (composer.g(displayBackButton) ? 32 : 16) | (composer.h(zeroArgFunction) ? 256 : 128);
+        int dirty = (composer.f(title) ? 4 : 2) | flags | (composer.g(displayBackButton) ? 32 : 16) | (composer.h(onBack) ? 256 : 128);
         // 0x493 is 1171, and 1170 is 2+16+128+1024. The body is skipped only when all three
         // checked arguments report the low bit of their pair, bit 1024 came in through flags, and
         // bit 1 is clear; anything else composes the body.
@@ -79,7 +79,7 @@ public abstract class DashboardScreen {
             // UploadQueue.queueState value.
             j2.a1_2 mutableStateCollectAsState = j2.x_2.k(UploadQueue.queueState, composer);
             v2.r_2 modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.d(n1.c_2.g(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.a,
-                    ColorPalette.colourContent, c3.e0_2.a)), 4, 2);
+                    ColorPalette.surface, c3.e0_2.a)), 4, 2);
             v2.i_2 centerVertically = v2.c_2.a0;
             n1.m0_2 measurePolicyRowMeasurePolicy = n1.l0_2.a(n1.i_2.a, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
@@ -104,10 +104,10 @@ public abstract class DashboardScreen {
             j2.x_2.w(setModifier, composer, materializedModifier);
             if (displayBackButton) {
                 composer.X(1652109728);
-                // dirty & 0x380 keeps zeroArgFunction's 256/128 bits, which sit at the same
+                // dirty & 0x380 keeps onBack's 256/128 bits, which sit at the same
                 // position as drawIconButton's onClick slot. OR-ing in 0x30 fills the
                 // contentDescription slot, so the button does not compare it again.
-                drawIconButton(R.drawable.ic_back, "Zurück", zeroArgFunction, composer, dirty & 0x380 | 0x30);
+                drawIconButton(R.drawable.ic_back, "Zurück", onBack, composer, dirty & 0x380 | 0x30);
             } else {
                 composer.X(-330488721);
             }
@@ -133,7 +133,7 @@ public abstract class DashboardScreen {
                 c.a_2.o(hashCode2, composer, hashCode2, setCompositeKeyHash);
             }
             j2.x_2.w(setModifier, composer, materializedModifier2);
-            f2.s1_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, AppTextStyles.title, composer, dirty & 0xe, 12607872, 110590);
+            f2.s1_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyles.titleStyle, composer, dirty & 0xe, 12607872, 110590);
             Tenant value = (Tenant) AuthManager.tenantState.getValue();
             // If there is no tenant, or its name is null, the caption line is omitted and only the
             // title is shown. Each case opens its own group key.
@@ -143,7 +143,7 @@ public abstract class DashboardScreen {
             } else {
                 composer.X(846403165);
                 f2.s1_2.b(simpleName, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                        f4.n0_2.a(AppTextStyles.caption, 0L, m3.c_2.G(11), null, null, 0L, 0L, null, 16777213), composer, 0, 24960, 110590);
+                        f4.n0_2.a(TextStyles.captionStyle, 0L, m3.c_2.G(11), null, null, 0L, 0L, null, 16777213), composer, 0, 24960, 110590);
             }
             composer.p(false);
             composer.p(true);
@@ -152,7 +152,7 @@ public abstract class DashboardScreen {
                 objRememberedValue3 = new LocalDefaults(10);
                 composer.g0(objRememberedValue3);
             }
-            // The camera icon runs the remembered LocalDefaults(10) instance. onCameraClick only
+            // The camera icon runs the remembered LocalDefaults(10) instance. onOpenSettings only
             // reaches the dropdown content further down.
             drawIconButton(R.drawable.ic_camera, "Kamera", (b7.a_2) objRememberedValue3, composer, 432);
             // Box anchoring the account button and its dropdown menu
@@ -177,19 +177,19 @@ public abstract class DashboardScreen {
                 // Both lambdas capture the dropdown state: index 12 goes to the account button,
                 // index 13 to the menu's dismiss slot. They are kept across passes so the state
                 // they capture stays the same.
-                objRememberedValue4 = new StateLambda(mutableState, 12);
+                objRememberedValue4 = new StateSetter(mutableState, 12);
                 composer.g0(objRememberedValue4);
             }
             drawIconButton(R.drawable.ic_person, "Konto", (b7.a_2) objRememberedValue4, composer, 432);
             boolean zBooleanValue = (Boolean) mutableState.getValue();
             Object objRememberedValue5 = composer.M();
             if (objRememberedValue5 == empty) {
-                objRememberedValue5 = new StateLambda(mutableState, 13);
+                objRememberedValue5 = new StateSetter(mutableState, 13);
                 composer.g0(objRememberedValue5);
             }
-            // The menu content receives onCameraClick, the queue state and both Boolean states.
+            // The menu content receives onOpenSettings, the queue state and both Boolean states.
             f2.o_2.a(zBooleanValue, (b7.a_2) objRememberedValue5, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                    r2.h_2.d(-1866748504, new InvoiceScreenContent(onCameraClick, mutableStateCollectAsState, mutableState, mutableState2), composer), composer, 48);
+                    r2.h_2.d(-1866748504, new InvoiceScreenContent(onOpenSettings, mutableStateCollectAsState, mutableState, mutableState2), composer), composer, 48);
             composer.p(true);
             composer.p(true);
             if ((Boolean) mutableState2.getValue()) {
@@ -200,7 +200,7 @@ public abstract class DashboardScreen {
                         : ((QueueState) mutableStateCollectAsState.getValue()).pending + " Belege warten";
                 Object objRememberedValue6 = composer.M();
                 if (objRememberedValue6 == empty) {
-                    objRememberedValue6 = new StateLambda(mutableState2, 14);
+                    objRememberedValue6 = new StateSetter(mutableState2, 14);
                     composer.g0(objRememberedValue6);
                 }
                 f2.e1_2.a((b7.a_2) objRememberedValue6, r2.h_2.d(-1864515548, new ContentLayoutFunction(mutableState2, 1), composer), null,
@@ -218,12 +218,12 @@ public abstract class DashboardScreen {
         if (recomposeScopeEndRestartGroup != null) {
             // The restart lambda stores the original flags rather than dirty, so the argument bits
             // are worked out again when it runs.
-            recomposeScopeEndRestartGroup.d = new ChoiceRowLambda(title, displayBackButton, zeroArgFunction, onCameraClick, flags);
+            recomposeScopeEndRestartGroup.d = new ChoiceRowLambda(title, displayBackButton, onBack, onOpenSettings, flags);
         }
     }
 
     /**
-     * Icon button: a 44-unit clickable box with a 22-unit icon centred in it, tinted colourTeal.
+     * Icon button: a 44-unit clickable box with a 22-unit icon centred in it, tinted primary.
      */
     public static final void drawIconButton(final int iconRes, final String contentDescription, final app.fn.ZeroArgFunction onClick, j2.q_2 composer, final int flags) {
         composer.Y(-1536735005);
@@ -254,14 +254,14 @@ public abstract class DashboardScreen {
                 c.a_2.o(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             j2.x_2.w(u3.g_2.c, composer, materializedModifier);
-            f2.h0_2.a(c.p0_2.F(iconRes, composer, dirty & 0xe), contentDescription, androidx.compose.foundation.layout.d_2.f(modifierCompanion, 22), ColorPalette.colourTeal, composer, 3504);
+            f2.h0_2.a(c.p0_2.F(iconRes, composer, dirty & 0xe), contentDescription, androidx.compose.foundation.layout.d_2.f(modifierCompanion, 22), ColorPalette.primary, composer, 3504);
             composer.p(true);
         } else {
             composer.S();
         }
         j2.s1_2 recomposeScopeEndRestartGroup = composer.t();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.d = new IconButtonLambda(iconRes, contentDescription, onClick, flags);
+            recomposeScopeEndRestartGroup.d = new ComposeInvokeAdapter(iconRes, 0, contentDescription, onClick);
         }
     }
 
@@ -309,7 +309,7 @@ public abstract class DashboardScreen {
                 composer.g0(objRememberedValue5);
             }
             ContentState contentState = (ContentState) objRememberedValue5;
-            v2.r_2 backgroundModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.b, ColorPalette.colourLight, c3.e0_2.a);
+            v2.r_2 backgroundModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.b, ColorPalette.background, c3.e0_2.a);
             s3.m0_2 measurePolicyBoxMeasurePolicy = n1.l_2.d(v2.c_2.Q, false);
             int hashCode = Long.hashCode(composer.T);
             j2.n1_2 currentCompositionLocalMapSnapshot = composer.l();
@@ -341,16 +341,16 @@ public abstract class DashboardScreen {
                 twoArgFunction.e(composer, 0);
             }
             composer.p(false);
-            // The settings dialog stays open while this flag is true. StateLambda 17 captures the
+            // The settings dialog stays open while this flag is true. StateSetter 17 captures the
             // same flag for the dialog's callback.
             if ((Boolean) mutableState.getValue()) {
                 composer.X(-1609327140);
                 Object objRememberedValue6 = composer.M();
                 if (objRememberedValue6 == empty) {
-                    objRememberedValue6 = new StateLambda(mutableState, 17);
+                    objRememberedValue6 = new StateSetter(mutableState, 17);
                     composer.g0(objRememberedValue6);
                 }
-                SettingsScreens.SettingsDialog((b7.a_2) objRememberedValue6, composer, 6);
+                SettingsScreens.settingsDialog((b7.a_2) objRememberedValue6, (runtime.Composer) composer, 6);
             } else {
                 composer.X(1645565300);
             }
@@ -403,7 +403,7 @@ public abstract class DashboardScreen {
         }
         j2.s1_2 recomposeScopeEndRestartGroup = composer.t();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.d = new ToggleLambda(content, flags, 0);
+            recomposeScopeEndRestartGroup.d = new ActionLambda4((app.composable.Content) content, flags, 0);
         }
     }
 
@@ -417,7 +417,7 @@ public abstract class DashboardScreen {
         // compared with 18 means skipping needs bit 16 from flags.
         int dirty = flags | (composer.d(selectedIndex) ? 4 : 2);
         if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
-            v2.r_2 modifierFillMaxSize = n1.c_2.f(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.a, ColorPalette.colourContent,
+            v2.r_2 modifierFillMaxSize = n1.c_2.f(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.a, ColorPalette.surface,
                     c3.e0_2.a));
             n1.m0_2 measurePolicy = n1.l0_2.a(n1.i_2.a, v2.c_2.Z, composer, 0);
             int hashCode = Long.hashCode(composer.T);
@@ -448,8 +448,8 @@ public abstract class DashboardScreen {
                     throw null;
                 }
                 TabItem tabItem = (TabItem) next;
-                // An index outside 0..4 highlights nothing, and every tab is drawn in colourAmber.
-                long colourTeal = index == selectedIndex ? ColorPalette.colourTeal : ColorPalette.colourAmber;
+                // An index outside 0..4 highlights nothing, and every tab is drawn in textSecondary.
+                long tabColor = index == selectedIndex ? ColorPalette.primary : ColorPalette.textSecondary;
                 if (!(1.0F > 0.0)) {
                     o1.a_2.a("invalid weight; must be greater than zero");
                 }
@@ -487,9 +487,9 @@ public abstract class DashboardScreen {
                 j2.x_2.w(u3.g_2.c, composer, materializedModifier2);
                 int icon = tabItem.icon;
                 String tabTitle = tabItem.title;
-                f2.h0_2.a(c.p0_2.F(icon, composer, 0), tabTitle, androidx.compose.foundation.layout.d_2.f(v2.o_2.a, 22), colourTeal, composer, 384);
+                f2.h0_2.a(c.p0_2.F(icon, composer, 0), tabTitle, androidx.compose.foundation.layout.d_2.f(v2.o_2.a, 22), tabColor, composer, 384);
                 f2.s1_2.b(tabTitle, null, 0L, 0L, null, 0L, null, 0L, 1, false, 1, 0,
-                        f4.n0_2.a(AppTextStyles.caption, colourTeal, m3.c_2.G(10), null, null, 0L, 0L, null, 16777212), composer, 0, 28032, 102398);
+                        f4.n0_2.a(TextStyles.captionStyle, tabColor, m3.c_2.G(10), null, null, 0L, 0L, null, 16777212), composer, 0, 28032, 102398);
                 composer.p(true);
                 index = nextIndex;
             }

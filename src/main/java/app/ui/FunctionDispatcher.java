@@ -41,13 +41,13 @@ public final class FunctionDispatcher implements b7.e_2 {
             case 0: {
                 List<n6.f_2> state = (List<n6.f_2>) this.target;
                 j2.q_2 composer = (j2.q_2) first;
-                ReceiptComponents.ScreenContent(state, composer, j2.x_2.y(1));
+                ReceiptComponents.StatsGrid(state, composer, j2.x_2.y(1));
                 return n6.m_2.a;
             }
             case 1: {
                 b7.a_2 callback = (b7.a_2) this.target;
                 j2.q_2 composer = (j2.q_2) first;
-                SettingsScreens.Screen(callback, composer, j2.x_2.y(7));
+                SettingsScreens.settingsDialog(callback, (runtime.Composer) composer, j2.x_2.y(7));
                 return n6.m_2.a;
             }
             case 2: {

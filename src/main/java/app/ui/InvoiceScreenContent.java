@@ -25,16 +25,16 @@ public final class InvoiceScreenContent implements b7.f_2 {
     public final Object onSelectC;
 
     /**
-     * Always builds kind 2. menuState ends up as the second value, which kind 2 casts to q2_2, so
-     * the object passed must also be a q2_2. firstState is read back as the fourth value and
-     * secondState as the third.
+     * Always builds kind 2. queueState ends up as the second value, which kind 2 casts to q2_2, so
+     * the object passed must also be a q2_2. menuOpen is read back as the fourth value and
+     * logoutWarning as the third.
      */
-    public InvoiceScreenContent(app.fn.ZeroArgFunction action, j2.a1_2 menuState, j2.a1_2 firstState, j2.a1_2 secondState) {
+    public InvoiceScreenContent(app.fn.ZeroArgFunction onOpenSettings, j2.a1_2 queueState, j2.a1_2 menuOpen, j2.a1_2 logoutWarning) {
         kind = 2;
-        value = action;
-        onSelectA = menuState;
-        onSelectB = firstState;
-        onSelectC = secondState;
+        value = onOpenSettings;
+        onSelectA = queueState;
+        onSelectB = menuOpen;
+        onSelectC = logoutWarning;
     }
 
     @Override
@@ -84,9 +84,9 @@ public final class InvoiceScreenContent implements b7.f_2 {
                 }
             case 1:
                 {
-                    InvoiceListState state = (InvoiceListState) first;
+                    RequestRunner state = (RequestRunner) first;
                     List list = (List) second;
-                    DictationHandler handler = (DictationHandler) third;
+                    ContentState handler = (ContentState) third;
                     l7.v_2 coroutineScope = (l7.v_2) fourth;
                     j2.q_2 composer = (j2.q_2) composerArg;
                     int changed = (Integer) changedArg;
@@ -123,7 +123,7 @@ public final class InvoiceScreenContent implements b7.f_2 {
                                 titleStyle, composer, 0, 12582912, 131068);
                         v2.r_2 buttonModifier = androidx.compose.foundation.layout.d_2.j(112);
                         Integer icon = ai.solvavia.app.R.drawable.ic_mic;
-                        long color = ColorPalette.ColorGreen;
+                        long color = ColorPalette.info;
                         c3.s_2 tint = new c3.s_2(color);
                         boolean inputsChanged = composer.f(handler) | composer.h(state);
                         Object onClick = composer.M();
@@ -135,7 +135,7 @@ public final class InvoiceScreenContent implements b7.f_2 {
                         composer.p(true);
                         // Each X(key) below is closed by exactly one p(false) on every path. Any
                         // new branch must keep that pairing.
-                        String error = state.getErrorMessage();
+                        String error = state.getMessage();
                         if (error == null) {
                             composer.X(672425298);
                             composer.p(false);
@@ -154,7 +154,7 @@ public final class InvoiceScreenContent implements b7.f_2 {
                         }
                         // The loading label appears only while there is neither a list nor an
                         // error. A present list or an error message suppresses it.
-                        if (list == null && state.getErrorMessage() == null) {
+                        if (list == null && state.getMessage() == null) {
                             composer.X(437336705);
                             ReceiptComponents.LoadingLabel(composer, 0);
                         } else {
@@ -177,10 +177,10 @@ public final class InvoiceScreenContent implements b7.f_2 {
                 }
             default:
                 {
-                    b7.a_2 action = (b7.a_2) first;
-                    q2_2 menuState = (q2_2) second;
-                    j2.a1_2 firstState = (j2.a1_2) fourth;
-                    j2.a1_2 secondState = (j2.a1_2) third;
+                    b7.a_2 onOpenSettings = (b7.a_2) first;
+                    q2_2 queueState = (q2_2) second;
+                    j2.a1_2 menuOpen = (j2.a1_2) fourth;
+                    j2.a1_2 logoutWarning = (j2.a1_2) third;
                     j2.q_2 composer = (j2.q_2) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.P(changed & 1, (changed & 0x11) != 16)) {
@@ -203,11 +203,11 @@ public final class InvoiceScreenContent implements b7.f_2 {
                         // The last entry below is always shown.
                         if (currentUser != null && currentUser.isAdmin) {
                             composer.X(-1067848730);
-                            r2.c_2 adminItem = ReceiptComponents.ItemLambdaThree;
-                            boolean actionChanged = composer.f(action);
+                            r2.c_2 adminItem = ReceiptComponents.SettingsMenuItem;
+                            boolean actionChanged = composer.f(onOpenSettings);
                             Object onClick = composer.M();
                             if (actionChanged || onClick == empty) {
-                                onClick = new ClassifyLambda(6, action, firstState);
+                                onClick = new ClassifyLambda(6, onOpenSettings, menuOpen);
                                 composer.g0(onClick);
                             }
                             f2.o_2.b(adminItem, (b7.a_2) onClick, null, false, null, null, composer, 6);
@@ -215,11 +215,11 @@ public final class InvoiceScreenContent implements b7.f_2 {
                             composer.X(-1074997702);
                         }
                         composer.p(false);
-                        r2.c_2 lastItem = ReceiptComponents.ItemLambdaFour;
-                        boolean stateChanged = composer.f(menuState);
+                        r2.c_2 lastItem = ReceiptComponents.LogoutMenuItem;
+                        boolean stateChanged = composer.f(queueState);
                         Object onClick = composer.M();
                         if (stateChanged || onClick == empty) {
-                            onClick = new ActionLambda3(firstState, menuState, secondState);
+                            onClick = new ActionLambda3(menuOpen, queueState, logoutWarning);
                             composer.g0(onClick);
                         }
                         f2.o_2.b(lastItem, (b7.a_2) onClick, null, false, null, null, composer, 6);

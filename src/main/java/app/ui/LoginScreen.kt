@@ -25,14 +25,7 @@ fun loginScreen(composer: j2.q_2, changed: Int) = group(1800) {
             l7.x_2.r(app.auth.AppScope.scope, null, ReceiptLambda(authenticateAction(text as String), error, loading, null), 3)
         }
     } else group(1802) {
-        n1.c_2.a(Modifier.fillMaxSize().background(ColorPalette.ColorLight), null, ScreenContent2(loading, scan, email, password, error, 1),
+        n1.c_2.a(Modifier.fillMaxSize().background(ColorPalette.background), null, ScreenContent2(loading, scan, email, password, error, 1),
             composer, 0)
     }
 }
-
-/** StateSetter under the name the login box uses (11 opens the scanner). */
-class ClickAction(state: j2.a1_2, mode: Int) : StateSetter(state, mode)
-
-/** ActionHandler2 (first constructor) under the name the login box uses (2 logs in with e-mail and password). */
-class SubmitAction(email: j2.a1_2, password: Any?, loading: Any?, error: Any?, kind: Int) :
-    b7.a_2 by ActionHandler2(email, password, loading, error, kind)

@@ -13,6 +13,7 @@ import app.api.Overview
 import app.auth.AppScope
 import app.core.ChangeCounter
 import app.coroutines.SuspendStateMachine
+import app.ui.MoneyFormat.formatCents
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
@@ -35,7 +36,7 @@ fun OverviewScreen(holder: StateHolder) {
         group(1800) {
             if (overview != null) {
                 Section("Dein Jahr ${overview.year}") {
-                    ReviewSectionKt.StatsGrid(listOf(n6.f_2(formatCents(overview.ausgabenCents), "Ausgaben"),
+                    StatsGrid(listOf(n6.f_2(formatCents(overview.ausgabenCents), "Ausgaben"),
                         n6.f_2(formatCents(overview.vorsteuerCents), "Vorsteuer"), n6.f_2("${overview.gebucht}", "Belege gebucht"),
                         n6.f_2("${overview.offen}", "Belege offen"), n6.f_2("${overview.bankOffen}", "Bankumsätze offen")), composer, 0)
                 }
@@ -50,9 +51,9 @@ fun OverviewScreen(holder: StateHolder) {
 }
 
 /** The overview's reload (SuspendStateMachine 11 calls it after its wait); each one counts, so the wait starts again. */
-private class Reload(private val runner: RequestRunner, private val polls: j2.f1_2) : w1_2 {
+private class Reload(private val runner: RequestRunner, private val polls: j2.f1_2) : Reloader {
     @Suppress("UNCHECKED_CAST")
-    override fun b(continuation: r6.c_2): Any? =
+    override fun reload(continuation: r6.c_2): Any? =
         suspend { runner.load(); polls.h(polls.g() + 1) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }
 

@@ -86,15 +86,16 @@ internal suspend fun runSuspend(block: (Any?) -> Any?): Any? = suspendCoroutineU
 @JvmField
 val ALLOWED_MIME_TYPES = arrayOf("application/pdf", "image/jpeg", "image/png", "text/xml", "application/xml")
 
-/** The style of the settings and log-out menu items (TextSaverFunction kinds 3 and 4). */
-val h3: f4.n0_2 get() = TextStyles.bodyStyle
-val logoutColor: Long get() = ColorPalette.danger
+/** The TextButton labels "Abbrechen", "Abmelden", "Abbrechen" (TextButtonLabelLambda 0, 1, 2; ContentLayoutFunction 0, 1, 2). */
+@JvmField val CancelLabel: r2.c_2 = composables.ComposableBlock(-1731, TextButtonLabelLambda(0), true)
+@JvmField val LogoutLabel: r2.c_2 = composables.ComposableBlock(-1732, TextButtonLabelLambda(1), true)
+@JvmField val LogoutCancelLabel: r2.c_2 = composables.ComposableBlock(-1733, TextButtonLabelLambda(2), true)
 
 @JvmField
-val ItemLambdaThree: r2.c_2 = composables.ComposableBlock(-1701, { _: Any?, _: Any? -> Text("Einstellungen", style = h3) }, true)
+val SettingsMenuItem: r2.c_2 = composables.ComposableBlock(-1701, { _: Any?, _: Any? -> Text("Einstellungen", style = TextStyles.bodyStyle) }, true)
 
 @JvmField
-val ItemLambdaFour: r2.c_2 = composables.ComposableBlock(-1702, { _: Any?, _: Any? -> Text("Abmelden", style = h3.copy(color = logoutColor)) }, true)
+val LogoutMenuItem: r2.c_2 = composables.ComposableBlock(-1702, { _: Any?, _: Any? -> Text("Abmelden", style = TextStyles.bodyStyle.copy(color = ColorPalette.danger)) }, true)
 
 fun setFlag(state: j2.a1_2, value: Boolean) = state.setValue(value)
 
@@ -109,33 +110,30 @@ suspend fun sendAnswer(question: Question?, onAnswered: ((Any?) -> Any?)?, answe
     return message
 }
 
-/** sendAnswer under the name InvoiceApiCoroutine (kinds 1 and 2) calls it by. */
-suspend fun submit(question: Question, onAnswered: (Any?) -> Any?, answer: String?): Any? = sendAnswer(question, onAnswered, answer)
-
 // ---- Kotlin composables (ScreenContent.kt and the bodies below) ----
 
 @Composable
-fun HintText(text: String) = Text(text, style = TextStyles.caption)
+fun HintText(text: String) = Text(text, style = TextStyles.captionStyle)
 
 @Composable
-fun ListDivider() = Spacer(Modifier.fillMaxWidth().height(1.dp).background(ColorPalette.ColorPale))
+fun ListDivider() = Spacer(Modifier.fillMaxWidth().height(1.dp).background(ColorPalette.border))
 
 @Composable
 fun LinkButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true) = group(1703) {
-    Text(text, modifier.clickable(enabled) { onClick() }.padding(vertical = 6.dp), color = if (enabled) ColorPalette.primary else ColorPalette.muted,
-        style = TextStyles.label)
+    Text(text, modifier.clickable(enabled) { onClick() }.padding(vertical = 6.dp), color = if (enabled) ColorPalette.primary else ColorPalette.textSecondary,
+        style = TextStyles.labelStyle)
 }
 
 @Composable
 fun StatusChip(text: String?, color: Color) = Text(text ?: "",
     Modifier.background(c3.s_2.b(0.12f, color), RoundedCornerShape(10f)).padding(horizontal = 8.dp, vertical = 2.dp),
-    color = color, style = TextStyles.caption, maxLines = 1)
+    color = color, style = TextStyles.captionStyle, maxLines = 1)
 
 @Composable
 fun DetailRow(label: String, value: String?, modifier: Modifier = Modifier) = group(1704) {
     Row(modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(label, Modifier.width(120.dp), style = TextStyles.caption.copy(color = ColorPalette.muted))
-        Text(value ?: "", Modifier.weight(1f), style = TextStyles.body)
+        Text(label, Modifier.width(120.dp), style = TextStyles.captionStyle.copy(color = ColorPalette.textSecondary))
+        Text(value ?: "", Modifier.weight(1f), style = TextStyles.bodyStyle)
     }
 }
 
@@ -145,10 +143,10 @@ fun AppButton(
     loading: Boolean = false, icon: Int? = null, tint: Long? = null, onClick: () -> Unit,
 ) = group(1705) {
     val filled = style != ButtonStyle.Secondary
-    val container = when (style) { ButtonStyle.Primary -> ColorPalette.primary; ButtonStyle.Danger -> ColorPalette.danger; else -> ColorPalette.ColorPale }
+    val container = when (style) { ButtonStyle.Primary -> ColorPalette.primary; ButtonStyle.Danger -> ColorPalette.danger; else -> ColorPalette.border }
     val content = if (filled) c3.s_2.c else ColorPalette.textPrimary
     ViewDrawing.emit(j2.q_2.current, ViewKinds.Button({ onClick() }, enabled && !loading, container, 12f, false), modifier) {
-        LocalContent.provide(content, TextStyles.label) {
+        LocalContent.provide(content, TextStyles.labelStyle) {
             if (icon != null) {
                 Icon(painterResource(icon), null, Modifier.size(18.dp), tint ?: content)
                 Spacer(Modifier.size(8.dp))
@@ -163,11 +161,11 @@ fun AppButton(
 fun InputField(label: String, value: String?, modifier: Modifier = Modifier.fillMaxWidth(), keyboardType: Int = 0, password: Boolean = false,
     lines: Int = 1, onValueChange: (Any?) -> Any?) = group(1706) {
     Column(modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(label, style = TextStyles.caption.copy(color = ColorPalette.muted))
+        Text(label, style = TextStyles.captionStyle.copy(color = ColorPalette.textSecondary))
         ViewDrawing.emit(j2.q_2.current,
             ViewKinds.Field(value, onValueChange, true, TextStyles.bodyStyle, ColorPalette.textPrimary, keyboardType, password, lines <= 1,
                 if (lines <= 1) 1 else Int.MAX_VALUE, lines),
-            Modifier.fillMaxWidth().background(ColorPalette.surface, RoundedCornerShape(10f)).border(1f, ColorPalette.ColorPale, RoundedCornerShape(10f))
+            Modifier.fillMaxWidth().background(ColorPalette.surface, RoundedCornerShape(10f)).border(1f, ColorPalette.border, RoundedCornerShape(10f))
                 .padding(10.dp), null)
     }
 }
@@ -179,11 +177,11 @@ fun ChoiceField(label: String, value: Any?, options: List<*>, optionLabel: (Any?
     val open = remember { mutableStateOf(false) }
     val composer = j2.q_2.current
     Column(modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(label, style = TextStyles.caption.copy(color = ColorPalette.muted))
+        Text(label, style = TextStyles.captionStyle.copy(color = ColorPalette.textSecondary))
         Box(Modifier.fillMaxWidth()) {
             Text(if (value == null) "Bitte wählen" else optionLabel(value).toString(),
-                Modifier.fillMaxWidth().border(1f, ColorPalette.ColorPale, RoundedCornerShape(10f)).clickable { open.value = true }.padding(10.dp),
-                style = TextStyles.body, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Modifier.fillMaxWidth().border(1f, ColorPalette.border, RoundedCornerShape(10f)).clickable { open.value = true }.padding(10.dp),
+                style = TextStyles.bodyStyle, maxLines = 1, overflow = TextOverflow.Ellipsis)
             f2.o_2.a(open.value, { open.value = false }, null, 0L, null, null, null, 16L, 0f, 0f, { _: Any?, _: Any?, _: Any? ->
                 options.forEachIndexed { i, option ->
                     androidx.compose.runtime.key(i) {
@@ -200,7 +198,7 @@ fun ChoiceField(label: String, value: Any?, options: List<*>, optionLabel: (Any?
 @Composable
 fun Section(title: String?, content: () -> Unit) = group(1708) {
     Column(Modifier.fillMaxWidth().background(ColorPalette.surface, RoundedCornerShape(Dimens.cornerRadius))
-        .border(1f, ColorPalette.ColorPale, RoundedCornerShape(Dimens.cornerRadius)).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        .border(1f, ColorPalette.border, RoundedCornerShape(Dimens.cornerRadius)).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         if (title != null) Text(title, style = TextStyles.titleStyle)
         content()
     }
@@ -227,14 +225,14 @@ fun DialogCard(title: String, onDismiss: () -> Unit, text: String? = null, conte
 fun ConfirmDialog(text: String, confirmLabel: String, onConfirm: () -> Unit, onDismiss: () -> Unit) = group(1710) {
     val composer = j2.q_2.current
     f2.e1_2.a({ onDismiss() }, { _: Any?, _: Any? -> LinkButton(confirmLabel, onConfirm) }, null,
-        { _: Any?, _: Any? -> LinkButton("Abbrechen", onDismiss) }, null, { _: Any?, _: Any? -> Text(text, style = TextStyles.body) },
+        { _: Any?, _: Any? -> LinkButton("Abbrechen", onDismiss) }, null, { _: Any?, _: Any? -> Text(text, style = TextStyles.bodyStyle) },
         16L, 16L, 16L, 16L, 0f, null, composer, 0)
 }
 
 // ---- the Java-facing members ----
 
 fun plainText(text: String?, composer: j2.q_2, changed: Int) = ui(composer, 1711) {
-    Text(text ?: "", style = TextStyles.body.copy(color = ColorPalette.muted))
+    Text(text ?: "", style = TextStyles.bodyStyle.copy(color = ColorPalette.textSecondary))
 }
 
 fun InvoiceCaption(text: String?, composer: j2.q_2, changed: Int) = ui(composer, 1712) { HintText(text ?: "") }
@@ -242,25 +240,21 @@ fun InvoiceCaption(text: String?, composer: j2.q_2, changed: Int) = ui(composer,
 fun LoadingLabel(composer: j2.q_2, changed: Int) = ui(composer, 1713) { HintText("Lädt …") }
 
 /** The line between list rows. */
-fun LoadingIndicator(composer: j2.q_2, changed: Int) = ui(composer, 1714) { ListDivider() }
-
-fun divider(composer: j2.q_2, changed: Int) = LoadingIndicator(composer, changed)
+fun divider(composer: j2.q_2, changed: Int) = ui(composer, 1714) { ListDivider() }
 
 fun errorMessage(message: String?, onRetry: () -> Any?, composer: j2.q_2, changed: Int) = ui(composer, 1715) {
-    Text(message ?: "", style = TextStyles.body.copy(color = ColorPalette.danger))
+    Text(message ?: "", style = TextStyles.bodyStyle.copy(color = ColorPalette.danger))
     LinkButton("Noch einmal versuchen", { onRetry() })
 }
 
 fun ReviewCaption(label: String?, color: Long, composer: j2.q_2, changed: Int) = ui(composer, 1716) { StatusChip(label, color) }
 
 fun itemList(items: List<*>, composer: j2.q_2, changed: Int) = ui(composer, 1717) {
-    items.forEach { Text("• $it", style = TextStyles.caption) }
+    items.forEach { Text("• $it", style = TextStyles.captionStyle) }
 }
 
 fun KeyValueRow(key: String, value: String?, modifier: app.modifier.Modifier?, composer: j2.q_2, changed: Int) =
     ui(composer, 1718) { DetailRow(key, value, mod(modifier)) }
-
-fun keyValueRow(key: String, value: String?, composer: j2.q_2, changed: Int) = KeyValueRow(key, value, null, composer, changed)
 
 /** A label with an amount in cents at the end; bold (default false) for sums. */
 fun WeightedLabel(label: String, cents: Int, bold: Boolean, composer: j2.q_2, changed: Int, defaults: Int) = ui(composer, 1719) {
@@ -273,12 +267,9 @@ fun WeightedLabel(label: String, cents: Int, bold: Boolean, composer: j2.q_2, ch
 
 fun showIconButton(iconRes: Int, description: String?, onClick: () -> Any?, composer: j2.q_2, changed: Int) = ui(composer, 1720) {
     Box(Modifier.size(44.dp).clickable { onClick() }, contentAlignment = Alignment.Center) {
-        Icon(painterResource(iconRes), description, Modifier.size(22.dp), ColorPalette.colourTeal)
+        Icon(painterResource(iconRes), description, Modifier.size(22.dp), ColorPalette.primary)
     }
 }
-
-fun iconLabelButton(iconRes: Int, description: String?, onClick: () -> Any?, composer: j2.q_2, changed: Int) =
-    showIconButton(iconRes, description, onClick, composer, changed)
 
 /** A text button (LabeledField replays it); modifier and enabled (true) may be defaulted. */
 fun labeledField(label: String, modifier: app.modifier.Modifier?, enabled: Boolean, onClick: () -> Any?, composer: j2.q_2, changed: Int,
@@ -292,13 +283,11 @@ fun LogoHeader(compact: Boolean, modifier: app.modifier.Modifier?, composer: j2.
         textAlign = TextAlign.Center)
 }
 
-fun stateIndicator(compact: Boolean, modifier: app.modifier.Modifier?, composer: j2.q_2, changed: Int) = LogoHeader(compact, modifier, composer, changed)
-
 /** "Zurück", "Seite 2 von 5", "Weiter"; nothing for a single page. onPage gets the new page. */
 fun showPageNavigation(page: Int, pageCount: Int, onPage: (Any?) -> Any?, composer: j2.q_2, changed: Int) = ui(composer, 1723) {
     if (pageCount > 1) Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
         LinkButton("Zurück", { onPage(page - 1) }, enabled = page > 1)
-        Text("Seite $page von $pageCount", Modifier.weight(1f), textAlign = TextAlign.Center, style = TextStyles.caption)
+        Text("Seite $page von $pageCount", Modifier.weight(1f), textAlign = TextAlign.Center, style = TextStyles.captionStyle)
         LinkButton("Weiter", { onPage(page + 1) }, enabled = page < pageCount)
     }
 }
@@ -319,14 +308,6 @@ fun InputField(label: String, value: String?, modifier: app.modifier.Modifier?, 
         if (defaults.defaulted(3)) 0 else keyboardType, !defaults.defaulted(4) && visualTransformation is k4.p_2,
         if (defaults.defaulted(5)) 1 else lines, onValueChange)
 }
-
-fun textField(label: String, value: String?, modifier: app.modifier.Modifier?, keyboardType: Int, visualTransformation: k4.d0_2?, lines: Int,
-    onValueChange: (Any?) -> Any?, composer: j2.q_2, changed: Int, defaults: Int) =
-    InputField(label, value, modifier, keyboardType, visualTransformation, lines, onValueChange, composer, changed, defaults)
-
-fun LabeledTextField(label: String, value: String?, modifier: app.modifier.Modifier?, keyboardType: Int, visualTransformation: k4.d0_2?,
-    lines: Int, onValueChange: (Any?) -> Any?, composer: j2.q_2, changed: Int, defaults: Int) =
-    InputField(label, value, modifier, keyboardType, visualTransformation, lines, onValueChange, composer, changed, defaults)
 
 /** A dropdown choice; modifier may be defaulted. */
 fun showSelection(label: String, value: Any?, options: List<*>, optionLabel: (Any?) -> Any?, modifier: app.modifier.Modifier?,
@@ -358,9 +339,9 @@ fun showReceiptStatus(state: QueueState, modifier: app.modifier.Modifier?, compo
     }
     if (text != null) {
         // A tap dismisses the message or error (LocalDefaults 5).
-        Text(text, mod(modifier).fillMaxWidth().background(ColorPalette.ColorLight).clickable { app.locals.LocalDefaults(5).i() }
+        Text(text, mod(modifier).fillMaxWidth().background(ColorPalette.background).clickable { app.locals.LocalDefaults(5).i() }
             .padding(horizontal = 16.dp, vertical = 8.dp),
-            color = if (state.error != null) ColorPalette.danger else ColorPalette.textSecondary, style = TextStyles.caption)
+            color = if (state.error != null) ColorPalette.danger else ColorPalette.textSecondary, style = TextStyles.captionStyle)
     }
 }
 
@@ -396,7 +377,7 @@ fun ActionButton(text: String, modifier: Modifier = Modifier.fillMaxWidth(), sty
         j2.f0_2 { (runner.message ?: runner.resultFlow.value as? String)?.takeIf { it.isNotEmpty() && it != hidden.value }?.let { app.auth.State.showMessage(it) } }
     }
     group(1752) {
-        if (shown != null && shown != hidden.value) Text(shown, style = TextStyles.caption.copy(
+        if (shown != null && shown != hidden.value) Text(shown, style = TextStyles.captionStyle.copy(
             color = if (runner.message != null) ColorPalette.danger else ColorPalette.textSecondary))
     }
     group(1753) {
@@ -415,7 +396,7 @@ fun showTitledAction(label: String, modifier: app.modifier.Modifier?, style: But
 @Composable
 fun QuestionCard(question: Question, onAnswer: suspend (String) -> Any?) = group(1755) {
     val typed = remember { mutableStateOf("") }
-    Text(question.text ?: "", style = TextStyles.body)
+    Text(question.text ?: "", style = TextStyles.bodyStyle)
     question.options.forEachIndexed { i, option ->
         androidx.compose.runtime.key(i) {
             ActionButton(option.label, style = if (option.primary) ButtonStyle.Primary else ButtonStyle.Secondary) { onAnswer(option.value) }
@@ -434,10 +415,8 @@ fun showQuestion(question: Question, onAnswered: (Any?) -> Any?, composer: j2.q_
     QuestionCard(question) { answer -> sendAnswer(question, onAnswered, answer) }
 }
 
-/** The Übersicht tab (OverviewScreen.kt); ActionHandler 0 restarts it as holderHeader. */
+/** The Übersicht tab (OverviewScreen.kt); ActionHandler 0 restarts it. */
 fun showReportScreen(holder: StateHolder, composer: j2.q_2, changed: Int) = ui(composer, 1800) { OverviewScreen(holder) }
-
-fun holderHeader(holder: StateHolder, composer: j2.q_2, changed: Int) = showReportScreen(holder, composer, changed)
 
 /** The voice or text input (VoiceInput.kt); request is a suspend function of the text in compiled form (TextQueryCoroutine, ReceiptLambda). */
 fun VoiceInputDialog(title: String, hint: String, button: String, maxLength: Int, onClose: () -> Any?, request: (Any?, Any?) -> Any?,
@@ -447,7 +426,7 @@ fun VoiceInputDialog(title: String, hint: String, button: String, maxLength: Int
 fun showCodeScanner(onClose: () -> Any?, onResult: (Any?) -> Any?, composer: j2.q_2, changed: Int) = ui(composer, 1790) { CodeScanner(onClose, onResult) }
 
 /** The upload strip of the upload queue. */
-fun currentProfileName(modifier: app.modifier.Modifier?, composer: j2.q_2, changed: Int) = ui(composer, 1758) {
+fun uploadStatusStrip(modifier: app.modifier.Modifier?, composer: j2.q_2, changed: Int) = ui(composer, 1758) {
     val state = j2.x_2.k(UploadQueue.queueState, composer).value as QueueState
     // Queued receipts are sent (AuthLambda 1) when their number changes; a run that found no connection leaves that to UploadJob.
     LaunchedEffect(state.pending) { if (state.pending > 0 && !state.sending) AppScope.scope.launch(block = AuthLambda(2, null, 1) as suspend CoroutineScope.() -> Unit) }
@@ -495,8 +474,34 @@ fun showEntryCard(tx: BankTransaction, onResolved: (Any?) -> Any?, composer: j2.
 
 fun yearlySummary(composer: j2.q_2, changed: Int) = ui(composer, 1763) { EuerScreen() }
 
-/** StatsGrid under the name its restart lambda (FunctionDispatcher 0) calls. */
-fun ScreenContent(state: List<n6.f_2>, composer: j2.q_2, changed: Int) = ReviewSectionKt.StatsGrid(state, composer, changed)
+/** A receipt row: supplier (or file name), date and amount, status chip; a tap opens it (AddToListAction). */
+fun receiptItem(row: app.api.DocumentRow, holder: StateHolder, composer: j2.q_2, changed: Int) = ui(composer, 1910) {
+    Row(Modifier.fillMaxWidth().clickable { AddToListAction(holder, row, 0).i() }.padding(vertical = 4.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Column(Modifier.weight(1f)) {
+            Text(row.supplier ?: row.name, style = TextStyles.labelStyle, maxLines = 2)
+            Text(MoneyFormat.formatIsoDate(row.createdAt) + (row.gross?.let { ", " + MoneyFormat.formatAmount(it, row.currency) } ?: ""),
+                style = TextStyles.captionStyle, maxLines = 1)
+        }
+        StatusChip(row.statusLabel, statusColor(row.status))
+    }
+}
+
+/** Figures (value, label) two to a row. */
+fun StatsGrid(stats: List<n6.f_2>, composer: j2.q_2, changed: Int) {
+    composer.startGroup(1741, null)
+    stats.chunked(2).forEach { pair ->
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            pair.forEach { stat ->
+                Column(Modifier.weight(1f)) {
+                    Text(stat.Q.toString(), style = TextStyles.titleStyle)
+                    Text(stat.R.toString(), style = TextStyles.captionStyle)
+                }
+            }
+        }
+    }
+    composer.endGroup()
+}
 
 // ---- the Belege tab and the receipt (ReceiptScreens.kt) ----
 
@@ -510,26 +515,13 @@ fun documentSummary(doc: DocumentDetail, onChanged: () -> Any?, composer: j2.q_2
 /** The bookings and the trail (SwitchedContent 1); onChanged reloads the receipt. */
 fun documentDetails(doc: DocumentDetail, onChanged: () -> Any?, composer: j2.q_2, changed: Int) = ui(composer, 1907) { ReceiptDetails(doc, onChanged) }
 
-// ---- the formatters under the names Kotlin callers use (MoneyFormat) ----
-
-fun formatAmount(amount: Double?, currency: String?): String = MoneyFormat.formatAmount(amount, currency)
-
-fun formatDate(iso: String): String = MoneyFormat.formatIsoDate(iso)
-
-fun formatCents(cents: Int): String = MoneyFormat.formatCents(cents)
-
-fun formatDecimal(value: Double, digits: Int): String = MoneyFormat.formatDecimal(value, digits)
-
+/** MoneyFormat.statusColor as a Compose colour; no status counts as an unknown one. */
 fun statusColor(status: String?): Color = MoneyFormat.statusColor(status ?: "")
 
-// The restart targets that SwitchedLambda 8/9 and ActionHandler 1/2 name; no code of the app builds those kinds, so they
-// point at the composables of the same shape: a booking card, a receipt's summary, the Belege and Bank tabs.
+// The restart targets that SwitchedLambda 8/9 name; no code of the app builds those kinds, so they point at the
+// composables of the same shape: a booking card and a receipt's summary.
 fun loadingErrorState(entry: Entry, onChanged: () -> Any?, composer: j2.q_2, changed: Int) = ui(composer, 1920) {
     Section(null) { entryCard(androidx.compose.foundation.layout.ColumnScopeInstance, entry) { onChanged() } }
 }
 
 fun showContextScreen(doc: DocumentDetail, onClose: () -> Any?, composer: j2.q_2, changed: Int) = documentSummary(doc, onClose, composer, changed)
-
-fun holderContent(holder: StateHolder, composer: j2.q_2, changed: Int) = CreateReviewScreen(holder, composer, changed)
-
-fun holderFooter(holder: StateHolder, composer: j2.q_2, changed: Int) = showTransactionsScreen(holder, composer, changed)

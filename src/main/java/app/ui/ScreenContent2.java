@@ -7,7 +7,6 @@ import app.api.DocumentList;
 import app.api.DocumentRow;
 import app.locals.LocalDefaults;
 
-import java.time.ZoneId;
 import java.util.Iterator;
 import java.util.List;
 
@@ -56,7 +55,7 @@ public final class ScreenContent2 implements b7.f_2 {
         Object first = stateA;
         switch (currentKind) {
             case 0: {
-                ReceiptsModel model = (ReceiptsModel) first;
+                RequestRunner model = (RequestRunner) first;
                 DocumentList summary = (DocumentList) second;
                 l7.v_2 scope = (l7.v_2) third;
                 StateHolder stateHolder = (StateHolder) fourth;
@@ -264,24 +263,22 @@ public final class ScreenContent2 implements b7.f_2 {
                             // The amount is appended only when gross is set, giving the date plus
                             // ", " and the formatted amount. Without it, the date stands alone.
                             if (grossValue != null) {
-                                ZoneId budgetZone = MoneyFormat.zone;
                                 amountText = ", " + MoneyFormat.formatAmount(grossValue, documentRow.currency);
                             } else {
                                 amountText = "";
                             }
 
-                            ZoneId budgetZone2 = MoneyFormat.zone;
                             f2.s1_2.b(MoneyFormat.formatIsoDate(documentRow.createdAt) + amountText, null, 0L, 0L, null, 0L,
                                     null, 0L, 2, false, 1, 0, TextStyles.captionStyle, $composer, 0, 12607872, 110590);
                             $composer.p(true);
 
                             ReceiptComponents.ReviewCaption(documentRow.statusLabel, MoneyFormat.statusColor(documentRow.status),
                                     $composer, 0);
-                            // Closes the row. The loading indicator after it is drawn once per
+                            // Closes the row. The divider after it is drawn once per
                             // row, outside the row.
                             $composer.p(true);
 
-                            ReceiptComponents.LoadingIndicator($composer, 0);
+                            ReceiptComponents.divider($composer, 0);
                         }
 
                         $composer.p(false);
@@ -377,15 +374,15 @@ public final class ScreenContent2 implements b7.f_2 {
 
                     float cornerRadius = Dimens.cornerRadius;
                     v2.r_2 clipped = c.p0_2.o(fillWidth, r1.e_2.a(cornerRadius));
-                    long accent = ColorPalette.accent;
+                    long accent = ColorPalette.primary;
                     c3.d0_2 rectangle = c3.e0_2.a;
                     v2.r_2 background = androidx.compose.foundation.a_2.a(clipped, accent, rectangle);
                     // The scan card is clickable only while loading is false.
                     boolean enabled = !(Boolean) loading.getValue();
                     Object onScan = $composer.M();
                     if (onScan == empty) {
-                        // Built once; ClickAction kind 11 captures only scanState.
-                        onScan = new ClickAction(scanState, 11);
+                        // Built once; StateSetter kind 11 captures only scanState.
+                        onScan = new StateSetter(scanState, 11);
                         $composer.g0(onScan);
                     }
                     v2.r_2 scanModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.a_2.c(background,
@@ -510,7 +507,7 @@ public final class ScreenContent2 implements b7.f_2 {
                     } else {
                         $composer.X(-1341218920);
                         f2.s1_2.b(errorText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                f4.n0_2.a(bodyStyle, ColorPalette.error, 0L, null, null, 0L, 0L, null, 16777214), $composer, 0,
+                                f4.n0_2.a(bodyStyle, ColorPalette.danger, 0L, null, null, 0L, 0L, null, 16777214), $composer, 0,
                                 0, 131070);
                     }
                     $composer.p(false);
@@ -528,9 +525,9 @@ public final class ScreenContent2 implements b7.f_2 {
                     boolean emailChangedAgain = $composer.f(email);
                     Object onSubmit = $composer.M();
                     if (emailChangedAgain || onSubmit == empty) {
-                        // SubmitAction kind 2 captures the email, password, loading and error
+                        // ActionHandler2 kind 2 captures the email, password, loading and error
                         // states. It is rebuilt only when f reports that email changed.
-                        onSubmit = new SubmitAction(email, (Object) passwordState, (Object) loading, (Object) errorState, 2);
+                        onSubmit = new ActionHandler2(email, (Object) passwordState, loading, errorState, 2);
                         $composer.g0(onSubmit);
                     }
                     b7.a_2 onLogin = (b7.a_2) onSubmit;

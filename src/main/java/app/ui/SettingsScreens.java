@@ -17,7 +17,6 @@ import runtime.Composer;
 import runtime.Empty;
 import runtime.MutableState;
 import runtime.RestartScope;
-import java.time.ZoneId;
 import java.util.Iterator;
 
 public abstract class SettingsScreens {
@@ -167,12 +166,12 @@ public abstract class SettingsScreens {
                 composer.updateRememberedValue(apiKeyValue);
             }
             MutableState apiKey$delegate = (MutableState) apiKeyValue;
-            Object showModelDialogValue = composer.rememberedValue();
-            if (showModelDialogValue == empty) {
-                showModelDialogValue = ComposeUtils.mutableStateOf(Boolean.valueOf(false));
-                composer.updateRememberedValue(showModelDialogValue);
+            Object removeKeyValue = composer.rememberedValue();
+            if (removeKeyValue == empty) {
+                removeKeyValue = ComposeUtils.mutableStateOf(Boolean.valueOf(false));
+                composer.updateRememberedValue(removeKeyValue);
             }
-            MutableState showModelDialog$delegate = (MutableState) showModelDialogValue;
+            MutableState removeKey$delegate = (MutableState) removeKeyValue;
             Object modelValue = composer.rememberedValue();
             if (modelValue == empty) {
                 String model = settings.model;
@@ -193,7 +192,7 @@ public abstract class SettingsScreens {
                 composer.updateRememberedValue(promptValue);
             }
             MutableState prompt$delegate = (MutableState) promptValue;
-            ReceiptComponents.ReviewSection("OpenRouter", ComposableLambdas.rememberLambda(850883967, new ApiKeyCardContent(settings, onChange, apiKey$delegate, showModelDialog$delegate, model$delegate, fallbackModel$delegate, prompt$delegate), composer), composer, 54, 0);
+            ReceiptComponents.ReviewSection("OpenRouter", ComposableLambdas.rememberLambda(850883967, new ApiKeyCardContent(settings, onChange, apiKey$delegate, removeKey$delegate, model$delegate, fallbackModel$delegate, prompt$delegate), composer), composer, 54, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -245,48 +244,19 @@ public abstract class SettingsScreens {
      * argument 2.
      */
     public static final String formatCostEntry(AiModel model) {
-        boolean z;
-        String priceIn;
-        String str;
-        String priceOut;
         String id = model.id;
         String label = model.name;
         // An empty id marks a placeholder such as emptyCostEntry. It shows only its label, "Nicht
         // nachlesen", without prices.
         if (id.length() == 0) {
-            z = true;
-        } else {
-            z = false;
-        }
-        if (z) {
             return label;
         }
-        ZoneId zone = MoneyFormat.zone;
-        priceIn = MoneyFormat.formatDecimal(model.priceIn, 2);
-        priceOut = MoneyFormat.formatDecimal(model.priceOut, 2);
-        str = label + " (" + priceIn + " / " + priceOut + " $)";
-        return str;
+        String priceIn = MoneyFormat.formatDecimal(model.priceIn, 2);
+        String priceOut = MoneyFormat.formatDecimal(model.priceOut, 2);
+        return label + " (" + priceIn + " / " + priceOut + " $)";
     }
 
-    // The names callers use: SettingsDialog (DashboardScreen) and Screen (FunctionDispatcher 1) are
-    // settingsDialog, title and optionalFields (ListContent) the two cards, modelTitle (ModelTitle*)
-    // formatCostEntry.
-    public static void SettingsDialog(b7.a_2 onClose, j2.q_2 composer, int changed) {
-        settingsDialog(onClose, (Composer) composer, changed);
-    }
-
-    public static void Screen(b7.a_2 onClose, j2.q_2 composer, int changed) {
-        settingsDialog(onClose, (Composer) composer, changed);
-    }
-
-    public static void title(Settings settings, b7.c_2 onChange, j2.q_2 composer, int changed) {
-        companySection(settings, onChange, (Composer) composer, changed);
-    }
-
-    public static void optionalFields(Settings settings, b7.c_2 onChange, j2.q_2 composer, int changed) {
-        openRouterSection(settings, onChange, (Composer) composer, changed);
-    }
-
+    // formatCostEntry under the name ModelTitleMapper calls.
     public static String modelTitle(AiModel model) {
         return formatCostEntry(model);
     }

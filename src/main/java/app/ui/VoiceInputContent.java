@@ -125,8 +125,7 @@ public final class VoiceInputContent implements b7.f_2 {
                 String label = speechState.isRecording() ?
                         "Aufnahme beenden" : "Sprechen";
                 v2.r_2 buttonModifier = n1.n0_2.a();
-                // The speech button is disabled while busy is true, so a second recognition
-                // cannot start.
+                // The speech button is disabled while the request runs (busy).
                 boolean enabled = !((Boolean) busy.getValue()).booleanValue();
 
                 // Icon and tint follow the recording state: a stop icon in danger while recording,
@@ -185,8 +184,8 @@ public final class VoiceInputContent implements b7.f_2 {
                 onSubmitClick = new ActionHandler2(busy, request, this.inputText, onSubmit, 1);
                 composer.g0(onSubmitClick);
             }
-            // Enablement comes only from isEnabled. Listening shows the loading state instead of
-            // disabling the button.
+            // Enablement comes only from isEnabled. While the request runs (busy), the button shows
+            // the loading state instead of being disabled.
             ReceiptComponents.styledButton(submitLabel, submitModifier, ButtonStyle.Primary, this.isEnabled, loading, null, null, (b7.a_2) onSubmitClick, composer, 384, 96);
 
             composer.p(true);

@@ -58,7 +58,7 @@ public final class DocumentDetail {
                         && status.equals(detail.status) && statusLabel.equals(detail.statusLabel)
                         && Intrinsics.areEqual(statusNote, detail.statusNote) && inProgress == detail.inProgress
                         && Intrinsics.areEqual(fields, detail.fields) && Intrinsics.areEqual(model, detail.model)
-                        && Intrinsics.areEqual(costUsd, detail.costUsd) && fixes.equals(detail.fixes)
+                        && Intrinsics.areEqual((Object) costUsd, (Object) detail.costUsd) && fixes.equals(detail.fixes)
                         && categories.equals(detail.categories) && vatRates.equals(detail.vatRates)
                         && questions.equals(detail.questions) && entries.equals(detail.entries)
                         && trail.equals(detail.trail)) {

@@ -73,7 +73,7 @@ public final class DocumentRow {
             return false;
         }
         // gross is a Double, so Double.equals applies: 0.0 and -0.0 differ, and NaN equals NaN.
-        if (!Intrinsics.areEqual(gross, that.gross)) {
+        if (!Intrinsics.areEqual((Object) gross, (Object) that.gross)) {
             return false;
         }
         if (!Intrinsics.areEqual(currency, that.currency)) {

@@ -74,13 +74,13 @@ public final class Fields {
         if (!Intrinsics.areEqual(invoiceDate, that.invoiceDate)) {
             return false;
         }
-        if (!Intrinsics.areEqual(net, that.net)) {
+        if (!Intrinsics.areEqual((Object) net, (Object) that.net)) {
             return false;
         }
-        if (!Intrinsics.areEqual(vat, that.vat)) {
+        if (!Intrinsics.areEqual((Object) vat, (Object) that.vat)) {
             return false;
         }
-        if (!Intrinsics.areEqual(gross, that.gross)) {
+        if (!Intrinsics.areEqual((Object) gross, (Object) that.gross)) {
             return false;
         }
         if (!Intrinsics.areEqual(vatRate, that.vatRate)) {

@@ -283,11 +283,11 @@ class ReceiptCaptureContinuation : t6.i_2, TwoArgFunction {
                 val handle: ObserverHandle
                 if (label == 0) {
                     ResultUtils.throwOnFailure(result)
-                    // This job becomes the queue's runnerJob; cleanup later clears runnerJob only
+                    // This job becomes the recomposer's runnerJob; cleanup later clears runnerJob only
                     // while it still equals this job, so a newer runner is never cleared.
                     job = l7.x_2.l((firstArg as l7.v_2).g())
                     val queue = thirdArg as Recomposer
-                    // Start is refused if the queue was closed with a cause, if its state is at or
+                    // Start is refused if the recomposer was closed with a cause, if its state is at or
                     // below ShuttingDown, or if a runner is already set. All three checks and the
                     // claim share one lock so two starters cannot both pass.
                     synchronized(queue.lock) {
@@ -313,7 +313,7 @@ class ReceiptCaptureContinuation : t6.i_2, TwoArgFunction {
                     }
                     handle = ObserverHandle(8, observer)
                     val info = (thirdArg as Recomposer).info
-                    // Add this queue's info to the shared ordered set, retrying until the swap succeeds.
+                    // Add this recomposer's info to the shared ordered set, retrying until the swap succeeds.
                     do {
                         val flow = Recomposer.activeQueues
                         var current: Any? = flow.value as SetValue?

@@ -461,7 +461,7 @@ class SuspendStateMachine : t6.i_2, b7.e_2 {
                         val status = receiver as DocumentDetail?
                         if (status == null || !status.inProgress) {
                             // Nothing happens unless status is present with inProgress set. In that case
-                            // the body waits 4000 ms, then calls refresher.b.
+                            // the body waits 4000 ms, then calls refresher.reload.
                             return unit
                         }
                         label = 1
